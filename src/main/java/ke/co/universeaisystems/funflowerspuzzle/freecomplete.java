@@ -1,0 +1,91 @@
+package ke.co.universeaisystems.funflowerspuzzle;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.h;
+
+/**
+ * End screen that offers a rewarded ad before returning to the main menu.
+ */
+public class freecomplete extends AppCompatActivity  implements com.google.android.gms.ads.reward.c {
+    boolean soundEnabled;
+    com.google.android.gms.ads.reward.b rewardAd;
+
+    @Override
+    public void a(com.google.android.gms.ads.reward.a ad) {
+        Intent but = new Intent(freecomplete.this, main_menu.class);
+        but.putExtra("audibility", soundEnabled);
+        startActivity(but);
+    }
+
+    @Override
+    public void a_(int errorCode) {
+    }
+
+    @Override
+    public void c() {}
+
+    @Override
+    public void n_() {}
+
+    @Override
+    public void o_() {}
+
+    @Override
+    public void p_() {
+        Intent gmkn = new Intent(freecomplete.this, main_menu.class);
+        gmkn.putExtra("audibility", soundEnabled);
+        startActivity(gmkn);
+    }
+
+    @Override
+    public void q_() {}
+
+    public void gomenu(View view) {
+        Intent gomen = new Intent(freecomplete.this, main_menu.class);
+        gomen.putExtra("audibility", soundEnabled);
+        // The ad is shown only if it is ready; otherwise the user goes straight to the menu.
+        if (rewardAd.a()) {
+            rewardAd.b();
+        }
+
+        startActivity(gomen);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_freecomplete);
+        rewardAd = h.a(this);
+        // The listener must be set before loading so no callback is missed.
+        rewardAd.a(this);
+        rewardAd.a("ca-app-pub-0000000000000000/0000000000",
+                new AdRequest.Builder().build());
+
+        Bundle data = getIntent().getExtras();
+        boolean[] one = data.getBooleanArray("state");
+        // Needs a state array of at least 20 entries for the sound flag.
+        soundEnabled = one[19];
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        finish();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+    }
+}

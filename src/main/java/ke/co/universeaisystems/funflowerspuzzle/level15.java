@@ -1,0 +1,170 @@
+package ke.co.universeaisystems.funflowerspuzzle;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Chronometer;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Level 15 of the flower puzzle, which tracks per-cell completion flags and the score.
+ */
+public class level15 extends AppCompatActivity
+{
+    MediaPlayer backgroundMusic,effectsPlayer;
+    private InterstitialAd interstitialAd;
+    boolean cellState0=false;
+    boolean cellState1=false;
+    boolean cellState4=false;
+    boolean cellState5=false;
+    boolean cellState8=false;
+    boolean cellState9=false;
+    boolean cellState12=false;
+    boolean cellState13=false;
+    boolean cellState16=false;
+    boolean cellState17=false;
+    boolean cellState21=false;
+    boolean cellState22=false;
+    boolean cellState25=false;
+    boolean cellState26=false;
+    boolean cellState29=false;
+    boolean cellState30=false;
+    boolean cellState33=false;
+    boolean cellState34=false;
+    boolean cellState37=false;
+    boolean cellState38=false;
+    boolean cellState41=false;
+    boolean cellState42=false;
+    boolean petalDone23=false;
+    boolean petalDone24=false;
+    boolean cellState45=false;
+    boolean cellState46=false;
+    boolean cellState49=false;
+    boolean cellState50=false;
+    boolean cellState53=false;
+    boolean cellState54=false;
+    boolean cellState2=false;
+    boolean cellState6=false;
+    boolean cellState10=false;
+    boolean cellState14=false;
+    boolean cellState18=false;
+    boolean cellState23=false;
+    boolean cellState27=false;
+    boolean cellState31=false;
+    boolean cellState35=false;
+    boolean cellState39=false;
+    boolean cellState43=false;
+    boolean petalDone42=false;
+    boolean cellState47=false;
+    boolean cellState51=false;
+    boolean cellState55=false;
+    boolean cellState57=false;
+    boolean cellState58=false;
+    boolean cellState59=false;
+    boolean cellState3=false;
+    boolean cellState7=false;
+    boolean cellState11=false;
+    boolean cellState15=false;
+    boolean cellState20=false;
+    boolean cellState24=false;
+    boolean cellState28=false;
+    boolean cellState32=false;
+    boolean cellState36=false;
+    boolean cellState40=false;
+    boolean cellState44=false;
+    boolean cellState48=false;
+    boolean petalDone61=false;
+    boolean cellState56=false;
+    boolean cellState60=false;
+    boolean petalDone64=false;
+    boolean musicEnabled=true;
+    SoundPool soundPool;
+    int tileIndex1=-1;
+    int tileIndex2=-1;
+    int tileIndex3=-1;
+    int tileIndex4=-1;
+    int tileIndex5=-1;
+    int tileIndex6=-1;
+    int tileIndex7=-1;
+    int tileIndex8=-1;
+    int tileIndex9=-1;
+    int tileIndex10=-1;
+    int tileIndex11=-1;
+    int tileIndex12=-1;
+    int tileIndex13=-1;
+    int tileIndex14=-1;
+    int tileIndex15=-1;
+    int tileIndex16=-1;
+    int levelNumber=15;
+    int elapsedOffset=0;
+    int score=0;
+    int timeBonus=0;
+
+    // Once every required tile is in place, computes the time bonus and moves on to the level-passed screen
+    void checkCompletion(){
+        // Completion requires every cellState flag from 0 to 60 except 19 and 52, plus
+        // petalDone61; petalDone23, petalDone24, petalDone42 and petalDone64 are not part of the
+        // check.
+        if (cellState0&&cellState1&&cellState2&&cellState3&&cellState4&&cellState5&&cellState6&&cellState7&&cellState8&&cellState9&&cellState10&&cellState11&&cellState12&&cellState13&&cellState14&&cellState15&&cellState16&&cellState17&&cellState18&&cellState20&&cellState21&&cellState22
+             &&cellState23&&cellState24&&cellState25&&cellState26&&cellState27&&cellState28&&cellState29&&cellState30&&cellState31&&cellState32&&cellState33&&cellState34&&cellState35&&cellState36&&cellState37&&cellState38&&cellState39&&cellState40&&cellState41&&cellState42&&cellState43
+             &&cellState44&&cellState45&&cellState46&&cellState47&&cellState48&&cellState49&&cellState50&&cellState51&&petalDone61&&cellState53&&cellState54&&cellState55&&cellState56&&cellState57&&cellState58&&cellState59&&cellState60)
+        {
+            boolean states[]=new boolean[61];
+            for (int i=0; i<61;i++)states[i]=false;
+            // Only slot 19 carries data, the music setting; every other slot of the 61-entry array
+            // stays false.
+            states[19]=musicEnabled;
+            Chronometer chrometer=findViewById(R.id.chronometer2);
+            // The millisecond difference is cast to int and then divided, so partial seconds are
+            // dropped.
+            int elapset = (int) (SystemClock.elapsedRealtime() - chrometer.getBase())/1000;
+            // elapsedOffset adds time that the chronometer base does not include.
+            elapset+=elapsedOffset;
+            timeBonus=(score*20);
+            // Integer division, so the bonus is truncated; for example a score of 300 after 120
+            // seconds gives 6000 / 120 = 50. If elapsed seconds plus the offset total zero, this
+            // throws ArithmeticException.
+            timeBonus/=elapset;
+            // The music player is stopped only when music is enabled.
+            if(musicEnabled)backgroundMusic.stop();
+            final Intent maintent=new Intent(level15.this,levelpassed.class);
+            maintent.putExtra("state",states);
+            maintent.putExtra("timebonus",timeBonus);
+            maintent.putExtra("score",score);
+            // The level-passed screen receives 16 as the level to go to next.
+            maintent.putExtra("togo",16);
+            // If an interstitial is ready, the next screen opens only after the ad is closed.
+            // Otherwise it opens at once.
+            if (interstitialAd.isLoaded())
+            {
+                interstitialAd.show();
+                // The listener is attached after show(), so navigation depends on onAdClosed
+                // firing after this point.
+                interstitialAd.setAdListener(new AdListener()
+                {
+                    @Override
+                    public void onAdClosed()
+                    {
+                        startActivity(maintent);
+                        // finish() removes this level from the back stack so the player cannot
+                        // return to a completed board.
+                        finish();
+                    }
+                });
+            }
+            else
+            {
+                startActivity(maintent);
+                finish();
+            }
+
+
+        }
+    }
+
+
+
+}

@@ -1,0 +1,169 @@
+package ke.co.universeaisystems.funflowerspuzzle;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.SystemClock;
+import android.widget.Chronometer;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.g;
+
+public class level16 extends android.support.v7.app.c {
+
+    boolean flowerCheck1 = false;
+    boolean flowerCheck2 = false;
+    boolean flowerCheck3 = false;
+    boolean flowerCheck4 = false;
+    boolean flowerCheck5 = false;
+    boolean flowerCheck6 = false;
+    boolean flowerCheck7 = false;
+    boolean flowerCheck8 = false;
+    boolean flowerCheck9 = false;
+    boolean flowerCheck10 = false;
+    boolean flowerCheck11 = false;
+    boolean flowerCheck12 = false;
+    boolean flowerCheck13 = false;
+    boolean flowerCheck14 = false;
+    boolean flowerCheck15 = false;
+    boolean flowerCheck16 = false;
+    boolean flowerCheck17 = false;
+    boolean flowerCheck18 = false;
+    boolean flowerCheck19 = false;
+    boolean flowerCheck20 = false;
+    boolean flowerCheck21 = false;
+    boolean flowerCheck22 = false;
+    boolean flowerCheck23 = false;
+    boolean flowerCheck24 = false;
+    boolean flowerCheck25 = false;
+    boolean flowerCheck26 = false;
+    boolean flowerCheck27 = false;
+    boolean flowerCheck28 = false;
+    boolean flowerCheck29 = false;
+    boolean flowerCheck30 = false;
+    boolean flowerCheck31 = false;
+    boolean flowerCheck32 = false;
+    boolean flowerCheck33 = false;
+    boolean flowerCheck34 = false;
+    boolean flowerCheck35 = false;
+    boolean flowerCheck36 = false;
+    boolean flowerCheck37 = false;
+    boolean flowerCheck38 = false;
+    boolean flowerCheck39 = false;
+    boolean flowerCheck40 = false;
+    boolean flowerCheck41 = false;
+    boolean flowerCheck42 = false;
+    boolean flowerCheck43 = false;
+    boolean flowerCheck44 = false;
+    boolean flowerCheck45 = false;
+    boolean flowerCheck46 = false;
+    boolean flowerCheck47 = false;
+    boolean flowerCheck48 = false;
+    boolean flowerCheck49 = false;
+    boolean flowerCheck50 = false;
+    boolean flowerCheck51 = false;
+    boolean flowerCheck52 = false;
+    boolean flowerCheck53 = false;
+    boolean flowerCheck54 = false;
+    boolean flowerCheck55 = false;
+    boolean flowerCheck56 = false;
+    boolean flowerCheck57 = false;
+    boolean flowerCheck58 = false;
+    boolean flowerCheck59 = false;
+    boolean flowerCheck60 = false;
+    boolean flowerCheck61 = false;
+    boolean flowerCheck62 = false;
+    boolean flowerCheck63 = false;
+    boolean flowerCheck64 = false;
+    boolean soundEnabled = true;
+    int slot1 = -1;
+    int slot2 = -1;
+    int slot3 = -1;
+    int slot4 = -1;
+    int slot5 = -1;
+    int slot6 = -1;
+    int slot7 = -1;
+    int slot8 = -1;
+    int slot9 = -1;
+    int slot10 = -1;
+    int slot11 = -1;
+    int slot12 = -1;
+    int slot13 = -1;
+    int slot14 = -1;
+    int slot15 = -1;
+    int slot16 = -1;
+    int currentLevel = 16;
+    int extraSeconds = 0;
+    int score = 0;
+    int timeBonus = 0;
+
+    MediaPlayer backgroundMusic;
+    MediaPlayer effectPlayer;
+    SoundPool soundPool;
+    //once every flower is in place, compute the time bonus and go to the level-passed screen, showing an ad first if one is ready
+    void finishLevel()
+    {
+        // The level counts as finished only when every flag listed here is true; flags 23, 24, 42
+        // and 64 do not take part in this check.
+        if (flowerCheck1 == true && flowerCheck2 == true && flowerCheck31 == true && flowerCheck49 == true &&flowerCheck3 == true && flowerCheck4 == true && flowerCheck32 == true && flowerCheck50 == true
+                && flowerCheck5 == true && flowerCheck6 == true && flowerCheck33 == true && flowerCheck51 == true && flowerCheck7 == true && flowerCheck8 == true && flowerCheck34 == true && flowerCheck52 == true
+                && flowerCheck9 == true && flowerCheck10 == true && flowerCheck35 == true && flowerCheck53 == true && flowerCheck11 == true && flowerCheck12 == true && flowerCheck36 == true && flowerCheck54 == true
+                && flowerCheck13 == true && flowerCheck14 == true && flowerCheck37 == true && flowerCheck55 == true && flowerCheck15 == true && flowerCheck16 == true && flowerCheck38 == true && flowerCheck56 == true
+                && flowerCheck17 == true && flowerCheck18 == true && flowerCheck39 == true && flowerCheck57 == true && flowerCheck19 == true && flowerCheck20 == true && flowerCheck40 == true && flowerCheck58 == true
+                && flowerCheck21 == true && flowerCheck22 == true && flowerCheck41 == true && flowerCheck59 == true && flowerCheck25 == true && flowerCheck26 == true && flowerCheck43 == true && flowerCheck60 == true
+                && flowerCheck27 == true && flowerCheck28 == true && flowerCheck44 == true && flowerCheck61 == true && flowerCheck29 == true && flowerCheck30 == true && flowerCheck45 == true && flowerCheck62 == true
+                    && flowerCheck46 == true && flowerCheck47 == true && flowerCheck48 == true && flowerCheck63 == true )
+        {
+            // Every entry starts false, and only index 19 is then set, to carry the sound setting
+            // to the level-passed screen.
+            boolean state[] = new boolean[61];
+            for (int i=0;i<61;i++)
+            {
+                state[i] = false;
+            }
+            state[19] = soundEnabled;
+            Chronometer levelTimer = (Chronometer)findViewById(R.id.chronometer2);
+            // The elapsed play time is measured from the chronometer's base against the same
+            // elapsedRealtime clock it runs on.
+            long elapsedMillis = SystemClock.elapsedRealtime() - levelTimer.getBase();
+            // extraSeconds is added on top of the measured time, so it lowers the bonus.
+            int seconds = (int) elapsedMillis / 1000 + extraSeconds;
+            int bonus = score*20;
+            // Integer division: with score 50 the bonus is 1000, and over 100 seconds timeBonus
+            // becomes 10; any remainder is dropped.
+            timeBonus = bonus/seconds;
+            // The background music is stopped only when sound is on, matching when it plays.
+            if (soundEnabled)
+                backgroundMusic.stop();
+            // The intent is final so the ad listener below can launch it later.
+            final Intent intent = new Intent(this,levelpassed.class);
+            intent.putExtra("state",state);
+            intent.putExtra("timebonus",timeBonus);
+            intent.putExtra("score",score);
+            // This tells the level-passed screen that level 17 comes next.
+            intent.putExtra("togo",17);
+            // If an interstitial is ready, it is shown first, and the next screen opens only from
+            // the listener's callback. Otherwise the next screen opens at once.
+            if (interstitialAd.a())
+            {
+                interstitialAd.b();
+                interstitialAd.a(new a_2()
+                {
+                    @Override
+                    public void c() {
+                        // This starts the next screen and closes this one, the same two steps as
+                        // the branch with no ad.
+                        startActivity(intent);
+                        finish();
+                    }
+                });
+            }
+            else
+            {
+                startActivity(intent);
+                finish();
+            }
+        }
+    }
+
+    private g interstitialAd;
+}

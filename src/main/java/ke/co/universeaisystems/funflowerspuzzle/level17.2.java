@@ -1,0 +1,143 @@
+package ke.co.universeaisystems.funflowerspuzzle;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Chronometer;
+
+public class level17 extends AppCompatActivity {
+    MediaPlayer backgroundMusic;
+
+    boolean pauseFlag0 = false;
+    boolean pauseFlag1 = false;
+    boolean pauseFlag4=false;
+    boolean pauseFlag5 = false;
+    boolean pauseFlag8 = false;
+    boolean pauseFlag9 = false;
+    boolean pauseFlag12 = false;
+    boolean pauseFlag13 = false;
+    boolean pauseFlag16 = false;
+    boolean pauseFlag17 = false;
+    boolean pauseFlag21 = false;
+    boolean pauseFlag22 = false;
+    boolean pauseFlag25 = false;
+    boolean pauseFlag26 = false;
+    boolean pauseFlag29 = false;
+    boolean pauseFlag30 = false;
+    boolean pauseFlag33 = false;
+    boolean pauseFlag34 = false;
+    boolean pauseFlag37 = false;
+    boolean pauseFlag38 = false;
+    boolean pauseFlag41 = false;
+    boolean pauseFlag42 = false;
+    boolean pauseFlag45 = false;
+    boolean pauseFlag46 = false;
+    boolean pauseFlag49 = false;
+    boolean pauseFlag50 = false;
+    boolean pauseFlag53 = false;
+    boolean pauseFlag54 = false;
+    boolean pauseFlag2=false;
+    boolean pauseFlag6=false;
+    boolean pauseFlag10=false;
+    boolean pauseFlag14=false;
+    boolean pauseFlag18=false;
+    boolean pauseFlag23=false;
+    boolean pauseFlag27=false;
+    boolean pauseFlag31=false;
+    boolean pauseFlag35=false;
+    boolean pauseFlag39=false;
+    boolean pauseFlag43=false;
+    boolean pauseFlag47=false;
+    boolean pauseFlag51=false;
+    boolean pauseFlag55=false;
+    boolean pauseFlag57=false;
+    boolean pauseFlag58=false;
+    boolean pauseFlag59=false;
+    boolean pauseFlag3=false;
+    boolean pauseFlag7=false;
+    boolean pauseFlag11=false;
+    boolean pauseFlag15=false;
+    boolean pauseFlag20=false;
+    boolean pauseFlag24=false;
+    boolean pauseFlag28=false;
+    boolean pauseFlag32=false;
+    boolean pauseFlag36=false;
+    boolean pauseFlag40=false;
+    boolean pauseFlag44=false;
+    boolean pauseFlag48=false;
+    boolean pauseFlag56=false;
+    boolean pauseFlag60=false;
+    /**
+     * Every lifecycle method touches backgroundMusic only when this is true, and the value also
+     * travels in slot 19 of the paused state.
+     */
+    boolean enableMusic = true;
+    /**
+     * Sent to the pause screen as "c_level", so it must match this activity's level.
+     */
+    int clevel = 17;
+    int extraTime = 0;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(enableMusic)
+            backgroundMusic.stop();
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Playback restarts on every resume, including the first one after creation.
+        if(enableMusic)
+            backgroundMusic.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if(enableMusic)
+            backgroundMusic.stop();
+    }
+
+
+    public void start_pause(View view) {
+        Chronometer timer = (Chronometer)findViewById(R.id.chronometer2);
+        // Milliseconds since the chronometer's base, narrowed to int, so it wraps after about 24.8
+        // days of elapsed time.
+        int t = (int)(SystemClock.elapsedRealtime() - timer.getBase());
+        // extraTime is added to the measured interval, so ms is the total time the level reports.
+        int ms = t+extraTime;
+        // Integer division truncates toward seconds, e.g. 61500 ms plus 0 extra gives 61.
+        int s = ms/1000;
+
+        // Music is stopped before the pause screen opens, so it does not keep playing behind it.
+        if(enableMusic)
+            backgroundMusic.stop();
+
+        // Board state handed to the pause screen; slot 19 carries the music setting
+        boolean[] state = {pauseFlag0,pauseFlag1,pauseFlag2,pauseFlag3,pauseFlag4,pauseFlag5,pauseFlag6,pauseFlag7,pauseFlag8,pauseFlag9,pauseFlag10,
+                pauseFlag11,pauseFlag12,pauseFlag13,pauseFlag14,pauseFlag15,pauseFlag16,pauseFlag17,pauseFlag18,enableMusic,pauseFlag20,pauseFlag21,
+                pauseFlag22,pauseFlag23,pauseFlag24,pauseFlag25,pauseFlag26,pauseFlag27,pauseFlag28,pauseFlag29,pauseFlag30,pauseFlag31,pauseFlag32,pauseFlag33,
+                pauseFlag34,pauseFlag35,pauseFlag36,pauseFlag37,pauseFlag38,pauseFlag39,pauseFlag40,pauseFlag41,pauseFlag42,pauseFlag43,pauseFlag44,pauseFlag45,
+                pauseFlag46,pauseFlag47,pauseFlag48,pauseFlag49,pauseFlag50,pauseFlag51,pauseFlag51,pauseFlag53,pauseFlag54,pauseFlag55,pauseFlag56,
+                pauseFlag57,pauseFlag58,pauseFlag59,pauseFlag60};
+
+
+
+        // The pause screen receives everything it needs through extras: elapsed seconds, the flag
+        // array and the level number.
+        Intent nextScreen = new Intent(this,PauseScreen.class);
+        nextScreen.putExtra("currenttime",s);
+        nextScreen.putExtra("state",state);
+        nextScreen.putExtra("c_level",clevel);
+        startActivity(nextScreen);
+
+        // This level is finished rather than kept on the back stack, so only the passed state
+        // carries over.
+        finish();
+    }
+}

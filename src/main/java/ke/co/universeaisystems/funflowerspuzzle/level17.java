@@ -1,0 +1,165 @@
+package ke.co.universeaisystems.funflowerspuzzle;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Chronometer;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class level17 extends AppCompatActivity {
+    SoundPool soundPool;
+    MediaPlayer effectPlayer, backgroundMusic;
+    private InterstitialAd interstitialAd;
+
+    boolean pauseFlag0 = false;
+    boolean pauseFlag1 = false;
+    boolean pauseFlag4 = false;
+    boolean pauseFlag5 = false;
+    boolean pauseFlag8 = false;
+    boolean pauseFlag9 = false;
+    boolean pauseFlag12 = false;
+    boolean pauseFlag13 = false;
+    boolean pauseFlag16 = false;
+    boolean pauseFlag17 = false;
+    boolean pauseFlag21 = false;
+    boolean pauseFlag22 = false;
+    boolean pauseFlag25 = false;
+    boolean pauseFlag26 = false;
+    boolean pauseFlag29 = false;
+    boolean pauseFlag30 = false;
+    boolean pauseFlag33 = false;
+    boolean pauseFlag34 = false;
+    boolean pauseFlag37 = false;
+    boolean pauseFlag38 = false;
+    boolean pauseFlag41 = false;
+    boolean pauseFlag42 = false;
+    boolean firstSpareFlag = false;
+    boolean secondSpareFlag = false;
+    boolean pauseFlag45 = false;
+    boolean pauseFlag46 = false;
+    boolean pauseFlag49 = false;
+    boolean pauseFlag50 = false;
+    boolean pauseFlag53 = false;
+    boolean pauseFlag54 = false;
+    boolean pauseFlag2 = false;
+    boolean pauseFlag6 = false;
+    boolean pauseFlag10 = false;
+    boolean pauseFlag14 = false;
+    boolean pauseFlag18 = false;
+    boolean pauseFlag23 = false;
+    boolean pauseFlag27 = false;
+    boolean pauseFlag31 = false;
+    boolean pauseFlag35 = false;
+    boolean pauseFlag39 = false;
+    boolean pauseFlag43 = false;
+    boolean thirdSpareFlag = false;
+    boolean pauseFlag47 = false;
+    boolean pauseFlag51 = false;
+    boolean pauseFlag55 = false;
+    boolean pauseFlag57 = false;
+    boolean pauseFlag58 = false;
+    boolean pauseFlag59 = false;
+    boolean pauseFlag3 = false;
+    boolean pauseFlag7 = false;
+    boolean pauseFlag11 = false;
+    boolean pauseFlag15 = false;
+    boolean pauseFlag20 = false;
+    boolean pauseFlag24 = false;
+    boolean pauseFlag28 = false;
+    boolean pauseFlag32 = false;
+    boolean pauseFlag36 = false;
+    boolean pauseFlag40 = false;
+    boolean pauseFlag44 = false;
+    boolean pauseFlag48 = false;
+    boolean pauseFlag52 = false;
+    boolean pauseFlag56 = false;
+    boolean pauseFlag60 = false;
+    boolean fourthSpareFlag = false;
+    boolean musicEnabled = true;
+
+    int pickedSlot0 = -1;
+    int pickedSlot1 = -1;
+    int pickedSlot2 = -1;
+    int pickedSlot3 = -1;
+    int pickedSlot4 = -1;
+    int pickedSlot5 = -1;
+    int pickedSlot6 = -1;
+    int pickedSlot7 = -1;
+    int pickedSlot8 = -1;
+    int pickedSlot9 = -1;
+    int pickedSlot10 = -1;
+    int pickedSlot11 = -1;
+    int pickedSlot12 = -1;
+    int pickedSlot13 = -1;
+    int pickedSlot14 = -1;
+    int pickedSlot15 = -1;
+
+    int levelNumber=17,extraSeconds=0,score=0,timeBonus=0;
+
+
+    void checkLevelComplete()
+    {
+        // The level counts as complete only when every flag in this chain is true; a flag left out
+        // of the chain is never checked for completion.
+        if(pauseFlag0 && pauseFlag1 && pauseFlag2 && pauseFlag3 && pauseFlag4 && pauseFlag5 && pauseFlag6 && pauseFlag7 && pauseFlag8 && pauseFlag9 && pauseFlag10 && pauseFlag11 && pauseFlag12 && pauseFlag13 && pauseFlag14 && pauseFlag15 && pauseFlag16 && pauseFlag17 && pauseFlag18 && pauseFlag20 && pauseFlag21 && pauseFlag22 && pauseFlag23 && pauseFlag24 && pauseFlag25 && pauseFlag26 && pauseFlag27 && pauseFlag28 && pauseFlag29 && pauseFlag30 && pauseFlag31 && pauseFlag32 && pauseFlag33 && pauseFlag34 && pauseFlag35 && pauseFlag36 && pauseFlag37 && pauseFlag38 && pauseFlag39 && pauseFlag40 && pauseFlag41 && pauseFlag42 && pauseFlag43 && pauseFlag44 && pauseFlag45 && pauseFlag46 && pauseFlag47 && pauseFlag48 && pauseFlag49 && pauseFlag50 && pauseFlag51 && pauseFlag52 && pauseFlag53 && pauseFlag54 && pauseFlag55 && pauseFlag56 && pauseFlag57 && pauseFlag58 && pauseFlag59 && pauseFlag60)
+        {
+            // State array passed on to the next screen: 61 entries, all false except index 19,
+            // which carries the current music setting forward.
+            boolean statearray[]={false,false,false,false,false,false,false,false,false,false,
+                    false,false,false,false,false,false,false,false,false,musicEnabled,
+                    false,false,false,false,false,false,false,false,false,false,
+                    false,false,false,false,false,false,false,false,false,false,
+                    false,false,false,false,false,false,false,false,false,false,
+                    false,false,false,false,false,false,false,false,false,false,
+                    false};
+
+            Chronometer chronometer2=findViewById(R.id.chronometer2); //stopwatch used to get time taken to complete puzzle
+            // Elapsed time is measured from the chronometer's base against the same
+            // elapsedRealtime clock, so wall-clock changes do not affect it.
+            long elapsedmillisec=SystemClock.elapsedRealtime()-chronometer2.getBase();
+            // The value is cast to int before dividing, so the result is whole seconds, truncated;
+            // for example, 125400 ms gives 125.
+            int timetaken=((int)elapsedmillisec)/1000;
+            // Extra seconds are added on top of the measured time, which makes the bonus smaller.
+            timetaken+=extraSeconds;
+            // Integer arithmetic; for example, a score of 300 over 60 seconds gives 300*20/60 =
+            // 100, and any remainder is dropped.
+            timeBonus=score*20/timetaken;
+            // The background track is stopped only when music is on, before this screen hands
+            // over.
+            if(musicEnabled)
+                backgroundMusic.stop();
+            // The intent is declared final because the anonymous listener below reads it.
+            final Intent intent=new Intent(level17.this,levelpassed.class);
+            intent.putExtra("state",statearray);
+            intent.putExtra("timebonus",timeBonus);
+            intent.putExtra("score",score);
+            // The level to go to next, one past levelNumber.
+            intent.putExtra("togo",18);
+            // Either branch ends by starting levelpassed and finishing this activity. In the first
+            // branch this happens only from inside the listener callback, so the next screen waits
+            // on that callback.
+            if(interstitialAd.a())
+            {
+                interstitialAd.b();
+                interstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void c() {
+                        startActivity(intent);
+                        finish();
+                    }
+                });
+            }
+            else
+            {
+                startActivity(intent);
+                finish();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,170 @@
+package ke.co.universeaisystems.funflowerspuzzle;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Chronometer;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.g;
+
+public class level20 extends AppCompatActivity {
+
+    int levelNumber = 20;
+    int timeOffset = 0;
+    int score = 0;
+    int timeBonus = 0;
+
+    int pieceSlot01 = -1;
+    int pieceSlot02 = -1;
+    int pieceSlot03 = -1;
+    int pieceSlot04 = -1;
+    int pieceSlot05 = -1;
+    int pieceSlot06 = -1;
+    int pieceSlot07 = -1;
+    int pieceSlot08 = -1;
+    int pieceSlot09 = -1;
+    int pieceSlot10 = -1;
+    int pieceSlot11 = -1;
+    int pieceSlot12 = -1;
+    int pieceSlot13 = -1;
+    int pieceSlot14 = -1;
+    int pieceSlot15 = -1;
+    int pieceSlot16 = -1;
+
+    MediaPlayer backgroundMusic;
+    MediaPlayer effectPlayer;
+    SoundPool soundPool;
+
+    private g interstitialAd;
+
+    boolean requirement01Met = false;
+    boolean requirement02Met = false;
+    boolean requirement03Met = false;
+    boolean requirement04Met = false;
+    boolean requirement05Met = false;
+    boolean requirement06Met = false;
+    boolean requirement07Met = false;
+    boolean requirement08Met = false;
+    boolean requirement09Met = false;
+    boolean requirement10Met = false;
+    boolean requirement11Met = false;
+    boolean requirement12Met = false;
+    boolean requirement13Met = false;
+    boolean requirement14Met = false;
+    boolean requirement15Met = false;
+    boolean requirement16Met = false;
+    boolean requirement17Met = false;
+    boolean requirement18Met = false;
+    boolean requirement19Met = false;
+    boolean requirement20Met = false;
+    boolean requirement21Met = false;
+    boolean requirement22Met = false;
+    boolean requirement23Met = false;
+    boolean requirement24Met = false;
+    boolean requirement25Met = false;
+    boolean requirement26Met = false;
+    boolean requirement27Met = false;
+    boolean requirement28Met = false;
+    boolean requirement29Met = false;
+    boolean requirement30Met = false;
+    boolean requirement31Met = false;
+    boolean requirement32Met = false;
+    boolean requirement33Met = false;
+    boolean requirement34Met = false;
+    boolean requirement35Met = false;
+    boolean requirement36Met = false;
+    boolean requirement37Met = false;
+    boolean requirement38Met = false;
+    boolean requirement39Met = false;
+    boolean requirement40Met = false;
+    boolean requirement41Met = false;
+    boolean requirement42Met = false;
+    boolean requirement43Met = false;
+    boolean requirement44Met = false;
+    boolean requirement45Met = false;
+    boolean requirement46Met = false;
+    boolean requirement47Met = false;
+    boolean requirement48Met = false;
+    boolean requirement49Met = false;
+    boolean requirement50Met = false;
+    boolean requirement51Met = false;
+    boolean requirement52Met = false;
+    boolean requirement53Met = false;
+    boolean requirement54Met = false;
+    boolean requirement55Met = false;
+    boolean requirement56Met = false;
+    boolean requirement57Met = false;
+    boolean requirement58Met = false;
+    boolean requirement59Met = false;
+    boolean requirement60Met = false;
+    boolean requirement61Met = false;
+    boolean requirement62Met = false;
+    boolean requirement63Met = false;
+    boolean requirement64Met = false;
+
+    boolean musicEnabled = true;
+
+    void checkLevelComplete()
+    {
+        // The level ends only when every flag in this condition is true; flags not listed here do
+        // not hold back completion.
+        if (requirement01Met && requirement02Met &&  requirement03Met && requirement04Met &&  requirement05Met && requirement06Met &&  requirement07Met && requirement08Met &&  requirement09Met && requirement10Met &&  requirement11Met && requirement12Met &&  requirement13Met && requirement14Met &&  requirement15Met && requirement16Met &&  requirement17Met && requirement18Met &&  requirement19Met && requirement20Met &&  requirement21Met && requirement22Met &&  requirement25Met && requirement26Met &&  requirement27Met && requirement28Met && requirement29Met && requirement30Met && requirement31Met && requirement32Met && requirement33Met && requirement34Met && requirement35Met && requirement36Met && requirement37Met && requirement38Met && requirement39Met && requirement40Met && requirement41Met && requirement43Met && requirement44Met && requirement45Met && requirement46Met && requirement47Met && requirement48Met && requirement49Met && requirement50Met && requirement51Met && requirement52Met && requirement53Met && requirement54Met && requirement55Met && requirement56Met && requirement57Met && requirement58Met && requirement59Met && requirement60Met && requirement61Met && requirement62Met && requirement63Met)
+        {
+            // One entry per level, indexed from zero, so the array covers levels 1 to 61 and is
+            // handed to levelpassed as the "state" extra.
+            final boolean[] state = new boolean[61];
+
+            // Java already sets new boolean arrays to false, so this loop changes nothing, but
+            // every entry except this level's is meant to be false.
+            for (int i = 0; i < state.length; i++)
+            {
+                state[i] = false;
+            }
+
+            // slot of this level (level 20)
+            state[19] = musicEnabled;
+
+            Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+            long elapsedMillis = (SystemClock.elapsedRealtime() - chronometer.getBase());
+
+            // The cast applies to elapsedMillis before the division, and timeOffset adds seconds
+            // carried over from outside this run of the chronometer.
+            int timeSeconds = (int) elapsedMillis / 1000 + timeOffset;
+            // Bonus is score times 20 divided by seconds taken, in integer arithmetic. For
+            // example, a score of 50 in 100 seconds gives 1000 / 100 = 10, and a score of 50 in
+            // 300 seconds gives 3.
+            timeBonus = score * 20;
+            // timeSeconds must not be zero here, since integer division by zero throws.
+            timeBonus = timeBonus / timeSeconds;
+
+            // Music is stopped only when it was enabled.
+            if (musicEnabled)
+                backgroundMusic.stop();
+
+            final Intent intent = new Intent(level20.this, levelpassed.class);
+            intent.putExtra("state", state);
+            intent.putExtra("timebonus", timeBonus);
+            intent.putExtra("score", score);
+            // "togo" names the next level, so it must stay one above levelNumber.
+            intent.putExtra("togo", 21);
+            // The intent is started and the activity finished on exactly one path, either inside
+            // the callback or in the else branch, so levelpassed opens once.
+            if (interstitialAd.a()) {
+                interstitialAd.b();
+                interstitialAd.a(new a_2() {
+                    @Override
+                    public void c() {
+                        startActivity(intent);
+                        finish();
+                    }
+                });
+            } else {
+                startActivity(intent);
+                finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package ke.co.universeaisystems.funflowerspuzzle;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.SystemClock;
+import android.widget.Chronometer;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.g;
+
+/**
+ * Activity for puzzle level 23. Once solved, it hands off to levelpassed with the score, the time
+ * bonus and the music choice.
+ */
+public class level23 extends android.support.v7.app.c {
+
+
+    private g interstitialAd;
+
+
+
+
+    //for sound effects & music
+    SoundPool soundPool;
+    MediaPlayer effectPlayer;
+    MediaPlayer musicPlayer;
+
+    //for state info
+    boolean cellDoneL = false;
+    boolean cellDoneM = false;
+    boolean cellDoneN = false;
+    boolean cellDoneO = false;
+    boolean cellDoneP = false;
+    boolean cellDoneQ = false;
+    boolean cellDoneR = false;
+    boolean cellDoneS = false;
+    boolean cellDoneT = false;
+    boolean cellDoneU = false;
+    boolean cellDoneV = false;
+    boolean cellDoneW = false;
+    boolean cellDoneX = false;
+    boolean cellDoneY = false;
+    boolean cellDoneZ = false;
+    boolean cellDoneUpperA= false;
+    boolean cellDoneUpperB= false;
+    boolean cellDoneUpperC= false;
+    boolean cellDoneUpperD= false;
+    boolean cellDoneUpperE= false;
+    boolean cellDoneUpperF= false;
+    boolean cellDoneUpperG= false;
+    boolean cellDoneUpperH= false;
+    boolean cellDoneUpperI= false;
+    boolean cellDoneUpperJ= false;
+    boolean cellDoneUpperK= false;
+    boolean cellDoneUpperL= false;
+    boolean cellDoneUpperM= false;
+    boolean cellDoneUpperN= false;
+    boolean cellDoneUpperO= false;
+    boolean cellDoneUpperP= false;
+    boolean cellDoneUpperQ= false;
+    boolean cellDoneUpperR= false;
+    boolean cellDoneUpperS= false;
+    boolean cellDoneUpperT= false;
+    boolean cellDoneUpperU= false;
+    boolean cellDoneUpperV= false;
+    boolean cellDoneUpperW= false;
+    boolean cellDoneUpperX= false;
+    boolean cellDoneUpperY= false;
+    boolean cellDoneUpperZ= false;
+    boolean cellDoneAa= false;
+    boolean cellDoneAb= false;
+    boolean cellDoneAc= false;
+    boolean cellDoneAd= false;
+    boolean cellDoneAe= false;
+    boolean cellDoneAf= false;
+    boolean cellDoneAg= false;
+    boolean cellDoneAh= false;
+    boolean cellDoneAi= false;
+    boolean cellDoneAj= false;
+    boolean cellDoneAk= false;
+    boolean cellDoneAl= false;
+    boolean cellDoneAm= false;
+    boolean cellDoneAn= false;
+    boolean cellDoneAo= false;
+    boolean cellDoneAp= false;
+    boolean cellDoneAq= false;
+    boolean cellDoneAr= false;
+    boolean cellDoneAs= false;
+    boolean cellDoneAt= false;
+    boolean cellDoneAu= false;
+    boolean cellDoneAv= false;
+    boolean cellDoneAw = false;
+    boolean musicOn = true;
+    int pickedSlotA = -1;
+    int pickedSlotB = -1;
+    int pickedSlotC = -1;
+    int pickedSlotD = -1;
+    int pickedSlotE = -1;
+    int pickedSlotF = -1;
+    int pickedSlotG = -1;
+    int pickedSlotH = -1;
+    int pickedSlotI = -1;
+    int pickedSlotJ = -1;
+    int pickedSlotK = -1;
+    int pickedSlotL = -1;
+    int pickedSlotM = -1;
+    int pickedSlotN = -1;
+    int pickedSlotO = -1;
+    int pickedSlotP = -1;
+
+
+    int levelNumber = 23;
+    int timeOffset = 0;
+
+    int score = 0;
+    int timeBonus = 0;
+
+
+
+    // moves on to the next level once every required cell is done
+    void finishIfSolved(){
+        // Every cell named here must be done before the level ends. If one stays false, this
+        // method does nothing, so it can be called after each move.
+        if(cellDoneL && cellDoneM && cellDoneUpperP && cellDoneAh && cellDoneN && cellDoneO && cellDoneUpperQ && cellDoneAi && cellDoneP && cellDoneQ && cellDoneUpperR && cellDoneAj && cellDoneR && cellDoneS && cellDoneUpperS && cellDoneAk && cellDoneT && cellDoneU && cellDoneUpperT && cellDoneAl && cellDoneV && cellDoneW && cellDoneUpperU && cellDoneAm && cellDoneX && cellDoneY && cellDoneUpperV && cellDoneAn && cellDoneZ && cellDoneUpperA && cellDoneUpperW && cellDoneAo && cellDoneUpperB && cellDoneUpperC && cellDoneUpperX && cellDoneAp && cellDoneUpperD && cellDoneUpperE && cellDoneUpperY && cellDoneAq && cellDoneUpperF && cellDoneUpperG && cellDoneUpperZ && cellDoneAr && cellDoneUpperJ && cellDoneUpperK && cellDoneAb && cellDoneAs && cellDoneUpperL && cellDoneUpperM && cellDoneAc && cellDoneAt && cellDoneUpperN && cellDoneUpperO && cellDoneAd && cellDoneAu && cellDoneAe && cellDoneAf && cellDoneAg && cellDoneAv) {
+
+            // The state array has 61 entries, all false apart from slot 19, so the next screen
+            // starts with no cells done.
+            boolean stateInfo[] = new boolean[61];
+            for(int i=0; i<61; i++){
+                stateInfo[i] = false;
+            }
+
+            //to preserve music choice
+            stateInfo[19] = musicOn;
+
+            //getting time taken
+            Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+            // The cast applies to the elapsed milliseconds, and integer division then drops the
+            // fraction. For example, 95,400 ms with timeOffset 5 gives 95 + 5 = 100 seconds.
+            int time = (int) (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000 + timeOffset ;
+
+            // Multiply before dividing so integer division keeps small bonuses. Score 30 over 100
+            // s gives 600 / 100 = 6, whereas 30 / 100 * 20 would give 0.
+            timeBonus = score * 20;
+            timeBonus /= time;
+
+            // The music player is stopped only when music is on, so a silent game leaves it alone.
+            if (musicOn) {
+                musicPlayer.stop();
+            }
+
+            // Final so the anonymous callback below can capture it.
+            final Intent intent = new Intent(this, levelpassed.class);
+            //putting extras
+            intent.putExtra("state", stateInfo);
+            intent.putExtra("timebonus", timeBonus);
+            intent.putExtra("score", score);
+            // Level to load after the passed screen, one past levelNumber.
+            intent.putExtra("togo", 24);
+
+            // Both branches start the same intent and finish this activity, so the solved level
+            // never stays on the back stack. With an ad shown, the move waits for its callback.
+            if (interstitialAd.a()) {
+                interstitialAd.b();
+                interstitialAd.a(new a_2() {
+                    @Override
+                    public void c() {
+                        startActivity(intent);
+                        finish();
+                    }
+                });
+            }else{
+                startActivity(intent);
+                finish();
+            }
+        }
+    }
+
+
+
+
+}

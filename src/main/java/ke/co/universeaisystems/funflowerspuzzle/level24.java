@@ -1,0 +1,355 @@
+package ke.co.universeaisystems.funflowerspuzzle;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Chronometer;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.g;
+
+// The class level24 holds the sound and ad fields, the per-cell completion flags
+// and the selection indexes, and the check that ends the level and opens the result
+// screen once all the flags it checks are set.
+public class level24 extends AppCompatActivity {
+
+    /**
+     * Fixed at 24 for this class, one activity per level.
+     */
+    int levelNumber = 24;
+    private g interstitialAd;
+    /**
+     * Seconds added to the chronometer reading when the bonus is worked out. It starts at 0 so a
+     * fresh level is timed from the chronometer alone.
+     */
+    int timeOffset = 0;
+
+    /**
+     * Multiplied by 20 to get the time bonus, and sent unchanged to the result screen.
+     */
+    int score = 0;
+    /**
+     * Only written when the level ends, so before that it holds 0.
+     */
+    int timeBonus = 0;
+    SoundPool soundPool;
+    MediaPlayer effectPlayer;
+
+    /**
+     * One flag per cell, each false until that cell is done. Only the flags tested in
+     * checkLevelCompleteAndExit decide when the level ends.
+     */
+    boolean cellFilledL = false;
+    boolean cellFilledM = false;
+    boolean cellFilledN = false;
+    boolean cellFilledO = false;
+    boolean cellFilledP = false;
+    boolean cellFilledQ = false;
+    boolean cellFilledR = false;
+    boolean cellFilledS = false;
+    boolean cellFilledT = false;
+    boolean cellFilledU = false;
+    boolean cellFilledV = false;
+    boolean cellFilledW = false;
+    boolean cellFilledX = false;
+    boolean cellFilledY = false;
+    boolean cellFilledZ = false;
+    boolean cellFilledUpperA = false;
+    boolean cellFilledUpperB = false;
+    boolean cellFilledUpperC = false;
+    boolean cellFilledUpperD = false;
+    boolean cellFilledUpperE = false;
+    boolean cellFilledUpperF = false;
+    boolean cellFilledUpperG = false;
+    boolean cellFilledUpperH = false;
+    boolean cellFilledUpperI = false;
+    boolean cellFilledUpperJ = false;
+    boolean cellFilledUpperK = false;
+    boolean cellFilledUpperL = false;
+    boolean cellFilledUpperM = false;
+    boolean cellFilledUpperN = false;
+    boolean cellFilledUpperO = false;
+    boolean cellFilledUpperP = false;
+    boolean cellFilledUpperQ = false;
+    boolean cellFilledUpperR = false;
+    boolean cellFilledUpperS = false;
+    boolean cellFilledUpperT = false;
+    boolean cellFilledUpperU = false;
+    boolean cellFilledUpperV = false;
+    boolean cellFilledUpperW = false;
+    boolean cellFilledUpperX = false;
+    boolean cellFilledUpperY = false;
+    boolean cellFilledUpperZ = false;
+    boolean cellFilledAa = false;
+    boolean cellFilledAb = false;
+    boolean cellFilledAc = false;
+    boolean cellFilledAd = false;
+    boolean cellFilledAe = false;
+    boolean cellFilledAf = false;
+    boolean cellFilledAg = false;
+    boolean cellFilledAh = false;
+    boolean cellFilledAi = false;
+    boolean cellFilledAj = false;
+    boolean cellFilledAk = false;
+    boolean cellFilledAl = false;
+    boolean cellFilledAm = false;
+    boolean cellFilledAn = false;
+    boolean cellFilledAo = false;
+    boolean cellFilledAp = false;
+    boolean cellFilledAq = false;
+    boolean cellFilledAr = false;
+    boolean cellFilledAs = false;
+    boolean cellFilledAt = false;
+    boolean cellFilledAu = false;
+    boolean cellFilledAv = false;
+    boolean cellFilledAw = false;
+
+
+    /**
+     * Starts true, so music is taken as playing from the start. It is also copied into the result
+     * state at index 19.
+     */
+    boolean musicPlaying = true;
+
+    MediaPlayer musicPlayer;
+
+    /**
+     * Every selection index starts at -1, a value outside any array index, so it can be read as no
+     * choice made yet.
+     */
+    int selectedIndexA = -1;
+    int selectedIndexB = -1;
+    int selectedIndexC = -1;
+    int selectedIndexD = -1;
+    int selectedIndexE = -1;
+    int selectedIndexF = -1;
+    int selectedIndexG = -1;
+    int selectedIndexH = -1;
+    int selectedIndexI = -1;
+    int selectedIndexJ = -1;
+    int selectedIndexK = -1;
+    int selectedIndexL = -1;
+    int selectedIndexM = -1;
+    int selectedIndexN = -1;
+    int selectedIndexO = -1;
+    int selectedIndexP = -1;
+
+    /**
+     * Opens the result screen only when every flag in the chain below is true; if any is false it
+     * returns without doing anything, so calling it after every move is harmless. The chain skips
+     * cellFilledUpperH, cellFilledUpperI, cellFilledAa and cellFilledAw, so the level ends
+     * whatever those four hold. Adding a cell to the board means adding its flag to this chain as
+     * well.
+     */
+    void checkLevelCompleteAndExit() {
+        if (cellFilledL) {
+            if (cellFilledM) {
+                if (cellFilledN) {
+                    if (cellFilledO) {
+                        if (cellFilledP) {
+                            if (cellFilledQ) {
+                                if (cellFilledR) {
+                                    if (cellFilledS) {
+                                        if (cellFilledT) {
+                                            if (cellFilledU) {
+                                                if (cellFilledV) {
+                                                    if (cellFilledW) {
+                                                        if (cellFilledX) {
+                                                            if (cellFilledY) {
+                                                                if (cellFilledZ) {
+                                                                    if (cellFilledUpperA) {
+                                                                        if (cellFilledUpperB) {
+                                                                            if (cellFilledUpperC) {
+                                                                                if (cellFilledUpperD) {
+                                                                                    if (cellFilledUpperE) {
+                                                                                        if (cellFilledUpperF) {
+                                                                                            if (cellFilledUpperG) {
+                                                                                                if (cellFilledUpperJ) {
+                                                                                                    if (cellFilledUpperK) {
+                                                                                                        if (cellFilledUpperL) {
+                                                                                                            if (cellFilledUpperM) {
+                                                                                                                if (cellFilledUpperN) {
+                                                                                                                    if (cellFilledUpperO) {
+                                                                                                                        if (cellFilledUpperP) {
+                                                                                                                            if (cellFilledUpperQ) {
+                                                                                                                                if (cellFilledUpperR) {
+                                                                                                                                    if (cellFilledUpperS) {
+                                                                                                                                        if (cellFilledUpperT) {
+                                                                                                                                            if (cellFilledUpperU) {
+                                                                                                                                                if (cellFilledUpperV) {
+                                                                                                                                                    if (cellFilledUpperW) {
+                                                                                                                                                        if (cellFilledUpperX) {
+                                                                                                                                                            if (cellFilledUpperY) {
+                                                                                                                                                                if (cellFilledUpperZ) {
+                                                                                                                                                                    if (cellFilledAb) {
+                                                                                                                                                                        if (cellFilledAc) {
+                                                                                                                                                                            if (cellFilledAd) {
+                                                                                                                                                                                if (cellFilledAe) {
+                                                                                                                                                                                    if (cellFilledAf) {
+                                                                                                                                                                                        if (cellFilledAg) {
+                                                                                                                                                                                            if (cellFilledAh) {
+                                                                                                                                                                                                if (cellFilledAi) {
+                                                                                                                                                                                                    if (cellFilledAj) {
+                                                                                                                                                                                                        if (cellFilledAk) {
+                                                                                                                                                                                                            if (cellFilledAl) {
+                                                                                                                                                                                                                if (cellFilledAm) {
+                                                                                                                                                                                                                    if (cellFilledAn) {
+                                                                                                                                                                                                                        if (cellFilledAo) {
+                                                                                                                                                                                                                            if (cellFilledAp) {
+                                                                                                                                                                                                                                if (cellFilledAq) {
+                                                                                                                                                                                                                                    if (cellFilledAr) {
+                                                                                                                                                                                                                                        if (cellFilledAs) {
+                                                                                                                                                                                                                                            if (cellFilledAt) {
+                                                                                                                                                                                                                                                if (cellFilledAu) {
+                                                                                                                                                                                                                                                    if (cellFilledAv) {
+                                                                                                                                                                                                                                                        // Every one of the 61 entries starts false and only
+                                                                                                                                                                                                                                                        // index 19 is filled in below, so the result screen
+                                                                                                                                                                                                                                                        // gets the music setting and nothing else in this
+                                                                                                                                                                                                                                                        // array.
+                                                                                                                                                                                                                                                        boolean levelstate[] = new boolean[61];
+                                                                                                                                                                                                                                                        for (int i = 0; i < 61; i++) {
+                                                                                                                                                                                                                                                            levelstate[i] = false;
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                        // Passes whether music was on, so the next screen
+                                                                                                                                                                                                                                                        // can keep the same setting.
+                                                                                                                                                                                                                                                        levelstate[19] = musicPlaying;
+                                                                                                                                                                                                                                                        Chronometer chronometer2 = (Chronometer) findViewById(R.id.chronometer2);
+
+                                                                                                                                                                                                                                                        // getBase() is on the SystemClock.elapsedRealtime()
+                                                                                                                                                                                                                                                        // timebase, so the difference is the milliseconds
+                                                                                                                                                                                                                                                        // since the chronometer's base. The cast to int is
+                                                                                                                                                                                                                                                        // fine for any play time shorter than about 24 days.
+                                                                                                                                                                                                                                                        int elapsedMillis = (int) (SystemClock.elapsedRealtime() - chronometer2.getBase());
+                                                                                                                                                                                                                                                        // Integer division truncates to whole seconds, for
+                                                                                                                                                                                                                                                        // example 75,400 ms becomes 75.
+                                                                                                                                                                                                                                                        elapsedMillis = elapsedMillis / 1000;
+                                                                                                                                                                                                                                                        // timeOffset is added in seconds, after the
+                                                                                                                                                                                                                                                        // conversion, so it must be kept in seconds and not
+                                                                                                                                                                                                                                                        // milliseconds.
+                                                                                                                                                                                                                                                        elapsedMillis = elapsedMillis + timeOffset;
+
+
+                                                                                                                                                                                                                                                        // Multiplying before dividing keeps precision in
+                                                                                                                                                                                                                                                        // integer maths, for example score 150 gives 3,000.
+                                                                                                                                                                                                                                                        timeBonus = score * 20;
+                                                                                                                                                                                                                                                        // Whole-number bonus per second of play, for example
+                                                                                                                                                                                                                                                        // 3,000 / 75 = 40, where 3,100 / 75 would also give
+                                                                                                                                                                                                                                                        // 41 and not 41.33. The elapsed total must be
+                                                                                                                                                                                                                                                        // nonzero here, because integer division by zero
+                                                                                                                                                                                                                                                        // throws ArithmeticException. A faster finish gives
+                                                                                                                                                                                                                                                        // a larger bonus for the same score.
+                                                                                                                                                                                                                                                        timeBonus = timeBonus / elapsedMillis;
+                                                                                                                                                                                                                                                        // stop() is called only while musicPlaying is true,
+                                                                                                                                                                                                                                                        // so musicPlayer has to exist whenever that flag is
+                                                                                                                                                                                                                                                        // set.
+                                                                                                                                                                                                                                                        if (musicPlaying) {
+                                                                                                                                                                                                                                                            musicPlayer.stop();
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                        // Built before the branch and declared final so the
+                                                                                                                                                                                                                                                        // anonymous callback below can use the same Intent.
+                                                                                                                                                                                                                                                        final Intent intent = new Intent(level24.this, levelpassed.class);
+                                                                                                                                                                                                                                                        // These extra keys must match the names the result
+                                                                                                                                                                                                                                                        // screen reads. A renamed key arrives there as a
+                                                                                                                                                                                                                                                        // missing extra.
+                                                                                                                                                                                                                                                        intent.putExtra("state", levelstate);
+                                                                                                                                                                                                                                                        intent.putExtra("timebonus", timeBonus);
+                                                                                                                                                                                                                                                        intent.putExtra("score", score);
+                                                                                                                                                                                                                                                        // This is sent as a plain int 1, so it is read back
+                                                                                                                                                                                                                                                        // with getIntExtra.
+                                                                                                                                                                                                                                                        intent.putExtra("togo", 1);
+
+
+                                                                                                                                                                                                                                                        // Show the loaded ad first and go on once it is closed
+                                                                                                                                                                                                                                                        if (interstitialAd.a()) {
+                                                                                                                                                                                                                                                            // b() is called before the callback is registered
+                                                                                                                                                                                                                                                            // below, so the registration must remain in this
+                                                                                                                                                                                                                                                            // branch for the screen to change.
+                                                                                                                                                                                                                                                            interstitialAd.b();
+                                                                                                                                                                                                                                                            // On this branch the level is left only from inside
+                                                                                                                                                                                                                                                            // c(). Until c() runs, this activity stays open with
+                                                                                                                                                                                                                                                            // the intent ready.
+                                                                                                                                                                                                                                                            interstitialAd.a(new a_2() {
+                                                                                                                                                                                                                                                                @Override
+                                                                                                                                                                                                                                                                public void c() {
+                                                                                                                                                                                                                                                                    // Started from the callback so the result screen
+                                                                                                                                                                                                                                                                    // opens only at that point, not at the same time as
+                                                                                                                                                                                                                                                                    // b().
+                                                                                                                                                                                                                                                                    startActivity(intent);
+                                                                                                                                                                                                                                                                    // finish() removes this level from the back stack,
+                                                                                                                                                                                                                                                                    // so pressing back on the result screen does not
+                                                                                                                                                                                                                                                                    // return to a completed board.
+                                                                                                                                                                                                                                                                    finish();
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            });
+                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                            // When interstitialAd.a() is false, nothing is
+                                                                                                                                                                                                                                                            // waited for and the result screen opens at once.
+                                                                                                                                                                                                                                                            startActivity(intent);
+                                                                                                                                                                                                                                                            // Same exit as the callback path, so both branches
+                                                                                                                                                                                                                                                            // leave the activity in the same state.
+                                                                                                                                                                                                                                                            finish();
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
