@@ -259,7 +259,7 @@ public class level12 extends AppCompatActivity {
         interstitialAd.loadAd(adRequest2);
 
         // Read only once below, for the stored score shown in textView15.
-        final GameDatabase gameDatabase = new GameDatabase(this, null, null, 1);
+        final HighScoreDbHelper gameDatabase = new HighScoreDbHelper(this, null, null, 1);
 
         TextView scoreText = (TextView) findViewById(R.id.textView15);
         // Stored score under key "exell", shown as is. It is separate from the in-level score kept

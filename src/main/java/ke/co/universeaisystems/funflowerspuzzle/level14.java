@@ -204,7 +204,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         final TextView ttlScore = (TextView)findViewById(R.id.textView15);
         // Used only to fill the total-score label. This stored total is shown separately from the
         // level score in scoreDisplay.
-        DatabaseHelper scoreDb = new DatabaseHelper(this, null, null, 1);
+        HighScoreDbHelper scoreDb = new HighScoreDbHelper(this, null, null, 1);
         // Shows the value loadScore returns for the "exell" key. The level's own score goes to
         // R.id.ttm instead.
         ttlScore.setText(String.valueOf(scoreDb.loadScore("exell")));

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Chronometer;
 
 import com.google.android.gms.ads.AdListener;
@@ -79,6 +80,10 @@ public class level17 extends AppCompatActivity {
     boolean pauseFlag56 = false;
     boolean pauseFlag60 = false;
     boolean fourthSpareFlag = false;
+    /**
+     * Every lifecycle method touches backgroundMusic only when this is true, and the value also
+     * travels in slot 19 of the paused state.
+     */
     boolean musicEnabled = true;
 
     int pickedSlot0 = -1;
@@ -98,6 +103,9 @@ public class level17 extends AppCompatActivity {
     int pickedSlot14 = -1;
     int pickedSlot15 = -1;
 
+    /**
+     * Sent to the pause screen as "c_level", so it must match this activity's level.
+     */
     int levelNumber=17,extraSeconds=0,score=0,timeBonus=0;
 
 
@@ -162,4 +170,64 @@ public class level17 extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(musicEnabled)
+            backgroundMusic.stop();
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Playback restarts on every resume, including the first one after creation.
+        if(musicEnabled)
+            backgroundMusic.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if(musicEnabled)
+            backgroundMusic.stop();
+    }
+
+
+    public void start_pause(View view) {
+        Chronometer timer = (Chronometer)findViewById(R.id.chronometer2);
+        // Milliseconds since the chronometer's base, narrowed to int, so it wraps after about 24.8
+        // days of elapsed time.
+        int t = (int)(SystemClock.elapsedRealtime() - timer.getBase());
+        // extraSeconds is added to the measured interval, so ms is the total time the level reports.
+        int ms = t+extraSeconds;
+        // Integer division truncates toward seconds, e.g. 61500 ms plus 0 extra gives 61.
+        int s = ms/1000;
+
+        // Music is stopped before the pause screen opens, so it does not keep playing behind it.
+        if(musicEnabled)
+            backgroundMusic.stop();
+
+        // Board state handed to the pause screen; slot 19 carries the music setting
+        boolean[] state = {pauseFlag0,pauseFlag1,pauseFlag2,pauseFlag3,pauseFlag4,pauseFlag5,pauseFlag6,pauseFlag7,pauseFlag8,pauseFlag9,pauseFlag10,
+                pauseFlag11,pauseFlag12,pauseFlag13,pauseFlag14,pauseFlag15,pauseFlag16,pauseFlag17,pauseFlag18,musicEnabled,pauseFlag20,pauseFlag21,
+                pauseFlag22,pauseFlag23,pauseFlag24,pauseFlag25,pauseFlag26,pauseFlag27,pauseFlag28,pauseFlag29,pauseFlag30,pauseFlag31,pauseFlag32,pauseFlag33,
+                pauseFlag34,pauseFlag35,pauseFlag36,pauseFlag37,pauseFlag38,pauseFlag39,pauseFlag40,pauseFlag41,pauseFlag42,pauseFlag43,pauseFlag44,pauseFlag45,
+                pauseFlag46,pauseFlag47,pauseFlag48,pauseFlag49,pauseFlag50,pauseFlag51,pauseFlag51,pauseFlag53,pauseFlag54,pauseFlag55,pauseFlag56,
+                pauseFlag57,pauseFlag58,pauseFlag59,pauseFlag60};
+
+
+
+        // The pause screen receives everything it needs through extras: elapsed seconds, the flag
+        // array and the level number.
+        Intent nextScreen = new Intent(this,PauseScreen.class);
+        nextScreen.putExtra("currenttime",s);
+        nextScreen.putExtra("state",state);
+        nextScreen.putExtra("c_level",levelNumber);
+        startActivity(nextScreen);
+
+        // This level is finished rather than kept on the back stack, so only the passed state
+        // carries over.
+        finish();
+    }
 }

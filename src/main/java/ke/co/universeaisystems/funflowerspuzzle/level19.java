@@ -5,11 +5,14 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Chronometer;
 
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.g;
 
+// Level 19 screen: puzzle state flags, background music lifecycle handling,
+// and the pause action that passes the current state to PauseScreen.
 public class level19 extends AppCompatActivity {
     MediaPlayer effectPlayer, backgroundMusic;
     SoundPool soundPool;
@@ -97,6 +100,9 @@ public class level19 extends AppCompatActivity {
     int slotIndex14 = -1;
     int slotIndex15 = -1;
     int slotIndex16 = -1;
+    /**
+     * This value is sent as c_level when pausing.
+     */
     int levelNumber = 19;
 
     private g interstitialAd;
@@ -210,4 +216,133 @@ public class level19 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The same music check as onStop applies here, so a player that was never started is not
+        // touched when music is off.
+        if (musicEnabled)
+        {
+            backgroundMusic.stop();
+        }
+
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Playback resumes only when the music setting is on. The player is used here as already
+        // created.
+        if (musicEnabled)
+        {
+            backgroundMusic.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Playback is stopped whenever the screen leaves view. onResume restarts it when the
+        // screen returns.
+        if (musicEnabled)
+        {
+            backgroundMusic.stop();
+        }
+    }
+
+    public void start_pause (View view)
+    {
+        Chronometer counter = (Chronometer) findViewById(R.id.chronometer2);
+        // Milliseconds since the chronometer base. The cast to int holds up to about 24.8 days of
+        // elapsed time before it wraps.
+        int currentTime = (int)(SystemClock.elapsedRealtime() - counter.getBase());
+        // extraSeconds is added to the millisecond value before the division below, so it is
+        // counted in the same units as the elapsed time.
+        currentTime = currentTime+extraSeconds;
+        // Integer division truncates to whole seconds. For example, 65,400 ms with extraSeconds of
+        // 0 gives 65.
+        currentTime = currentTime / 1000;
+        // Music is stopped before leaving, so it does not keep playing over PauseScreen.
+        if (musicEnabled)
+        {
+            backgroundMusic.stop();
+        }
+        // Array length 61 covers indices 0 to 60. Each index is a fixed position in the state
+        // handed to PauseScreen, so moving an assignment changes which flag the receiving screen
+        // reads at that slot.
+        boolean puzzleStates[] = new boolean[61];
+        puzzleStates[0] = puzzleStep1;
+        puzzleStates[1] = puzzleStep2;
+        puzzleStates[2] = puzzleStep33;
+        puzzleStates[3] = puzzleStep49;
+        puzzleStates[4] = puzzleStep3;
+        puzzleStates[5] = puzzleStep4;
+        puzzleStates[6] = puzzleStep34;
+        puzzleStates[7] = puzzleStep50;
+        puzzleStates[8] = puzzleStep5;
+        puzzleStates[9] = puzzleStep6;
+        puzzleStates[10] = puzzleStep35;
+        puzzleStates[11] = puzzleStep51;
+        puzzleStates[12] = puzzleStep7;
+        puzzleStates[13] = puzzleStep8;
+        puzzleStates[14] = puzzleStep36;
+        puzzleStates[15] = puzzleStep52;
+        puzzleStates[16] = puzzleStep9;
+        puzzleStates[17] = puzzleStep10;
+        puzzleStates[18] = puzzleStep37;
+        puzzleStates[20] = puzzleStep53;
+        puzzleStates[21] = puzzleStep11;
+        puzzleStates[22] = puzzleStep12;
+        puzzleStates[23] = puzzleStep38;
+        puzzleStates[24] = puzzleStep54;
+        puzzleStates[25] = puzzleStep13;
+        puzzleStates[26] = puzzleStep14;
+        puzzleStates[27] = puzzleStep39;
+        puzzleStates[28] = puzzleStep55;
+        puzzleStates[29] = puzzleStep15;
+        puzzleStates[30] = puzzleStep16;
+        puzzleStates[31] = puzzleStep40;
+        puzzleStates[32] = puzzleStep56;
+        puzzleStates[33] = puzzleStep17;
+        puzzleStates[34] = puzzleStep18;
+        puzzleStates[35] = puzzleStep41;
+        puzzleStates[36] = puzzleStep57;
+        puzzleStates[37] = puzzleStep19;
+        puzzleStates[38] = puzzleStep20;
+        puzzleStates[39] = puzzleStep42;
+        puzzleStates[40] = puzzleStep58;
+        puzzleStates[41] = puzzleStep21;
+        puzzleStates[42] = puzzleStep22;
+        puzzleStates[43] = puzzleStep43;
+        puzzleStates[44] = puzzleStep59;
+        puzzleStates[45] = puzzleStep25;
+        puzzleStates[46] = puzzleStep26;
+        puzzleStates[47] = puzzleStep44;
+        puzzleStates[48] = puzzleStep62;
+        puzzleStates[49] = puzzleStep27;
+        puzzleStates[50] = puzzleStep28;
+        puzzleStates[51] = puzzleStep45;
+        puzzleStates[52] = puzzleStep45;
+        puzzleStates[53] = puzzleStep29;
+        puzzleStates[54] = puzzleStep30;
+        puzzleStates[55] = puzzleStep46;
+        puzzleStates[56] = puzzleStep60;
+        puzzleStates[57] = puzzleStep47;
+        puzzleStates[58] = puzzleStep48;
+        puzzleStates[59] = puzzleStep31;
+        puzzleStates[60] = puzzleStep63;
+        // Slot 19 carries the music setting
+        puzzleStates[19] = musicEnabled;
+        // The extras carry the elapsed seconds, the state array and the level number, so
+        // PauseScreen has everything needed to return to this level.
+        Intent i = new Intent(this,PauseScreen.class);
+        i.putExtra("currenttime",currentTime);
+        i.putExtra("state",puzzleStates);
+        i.putExtra("c_level",levelNumber);
+        startActivity(i);
+        // This screen is finished rather than kept on the back stack, so the pause screen is
+        // responsible for coming back.
+        finish();
+    }
 }

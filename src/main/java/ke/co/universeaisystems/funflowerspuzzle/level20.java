@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Chronometer;
 
 import com.google.android.gms.ads.a_2;
@@ -13,6 +14,10 @@ import com.google.android.gms.ads.g;
 public class level20 extends AppCompatActivity {
 
     int levelNumber = 20;
+      /**
+       * This is a millisecond amount added to the chronometer reading before it is converted to
+       * seconds. It stays 0 unless something else sets it.
+       */
     int timeOffset = 0;
     int score = 0;
     int timeBonus = 0;
@@ -40,6 +45,9 @@ public class level20 extends AppCompatActivity {
 
     private g interstitialAd;
 
+/**
+ * Each flag starts false, and only the flags copied into the pause snapshot leave this activity.
+ */
     boolean requirement01Met = false;
     boolean requirement02Met = false;
     boolean requirement03Met = false;
@@ -167,4 +175,125 @@ public class level20 extends AppCompatActivity {
             }
         }
     }
+
+      @Override
+      protected void onDestroy() {
+          super.onDestroy();
+          // Every music call is guarded by musicEnabled. When music is off, the player is never
+          // started or stopped here.
+          if (musicEnabled) {backgroundMusic.stop();}                                                                       
+          finish();
+      }
+      @Override																												
+      protected void onResume() {
+		  super.onResume();
+		  // Music starts on every resume, including the first one after creation, as long as
+		  // musicEnabled is true.
+		  if (musicEnabled) {backgroundMusic.start();}
+       }
+      @Override
+      protected void onStop() {
+          super.onStop();
+          // Music is stopped whenever the activity leaves the screen, and onResume starts it
+          // again.
+          if ( musicEnabled) {backgroundMusic.stop();}
+      }
+      
+      /**
+       * This is a click handler that takes a snapshot of the timer and level flags and opens the
+       * pause screen.
+       */
+      public void start_pause(View view){
+    	  Chronometer timer = (Chronometer) findViewById(R.id.chronometer2);
+    	   // The elapsed time is measured from the chronometer's base against
+    	   // SystemClock.elapsedRealtime(), the same clock Chronometer uses. Stopping or pausing
+    	   // the view does not change this value.
+    	   int currenttime = (int) (SystemClock.elapsedRealtime() - timer.getBase());
+    	   // timeOffset is added while still in milliseconds, and only then is the sum divided, so
+    	   // it is truncated to whole seconds. For example, 65,400 ms elapsed with an offset of 0
+    	   // gives 65, and 999 ms gives 0.
+    	   currenttime= currenttime+timeOffset;currenttime=currenttime/1000;
+    	 
+    	   // Music is stopped before the snapshot is taken and the pause screen is launched, so it
+    	   // never keeps playing behind that screen.
+    	   if (musicEnabled) {backgroundMusic.stop();}
+    	   // Snapshot of the level state handed to the pause screen; slot 19 holds the music flag
+    	   boolean[] state = new boolean[61];
+    	   state[0] = requirement01Met; 
+    	   state[1] = requirement02Met; 
+    	   state[2] = requirement31Met; 
+    	   state[3] = requirement49Met; 
+    	   state[4] = requirement03Met; 
+    	   state[5] = requirement04Met; 
+    	   state[6] = requirement32Met; 
+    	   state[7] = requirement50Met; 
+    	   state[8] = requirement05Met; 
+    	   state[9] = requirement06Met; 
+    	   state[10] = requirement33Met; 
+    	   state[11] = requirement51Met; 
+    	   state[12] = requirement07Met; 
+    	   state[13] = requirement08Met; 
+    	   state[14] = requirement34Met; 
+    	   state[15] = requirement52Met; 
+    	   state[16] = requirement09Met; 
+    	   state[17] = requirement10Met; 
+    	   state[18] = requirement35Met;
+    	   // The pause screen reads this array by position, so every index here must match what
+    	   // that screen expects. Slot 19 carries musicEnabled rather than a requirement flag.
+    	   state[19] = musicEnabled; 
+    	   state[20] = requirement53Met; 
+    	   state[21] = requirement11Met; 
+    	   state[22] = requirement12Met; 
+    	   state[23] = requirement36Met; 
+    	   state[24] = requirement54Met; 
+    	   state[25] = requirement13Met; 
+    	   state[26] = requirement14Met; 
+    	   state[27] = requirement37Met; 
+    	   state[28] = requirement55Met; 
+    	   state[29] = requirement15Met; 
+    	   state[30] = requirement16Met; 
+    	   state[31] = requirement38Met; 
+    	   state[32] = requirement56Met; 
+    	   state[33] = requirement17Met; 
+    	   state[34] = requirement18Met; 
+    	   state[35] = requirement39Met; 
+    	   state[36] = requirement57Met; 
+    	   state[37] = requirement19Met; 
+    	   state[38] = requirement20Met; 
+    	   state[39] = requirement40Met; 
+    	   state[40] = requirement58Met; 
+    	   state[41] = requirement21Met; 
+    	   state[42] = requirement22Met; 
+    	   state[43] = requirement41Met; 
+    	   state[44] = requirement59Met; 
+    	   state[45] = requirement25Met; 
+    	   state[46] = requirement26Met;
+    	   state[47] = requirement43Met; 
+    	   state[48] = requirement60Met; 
+    	   state[49] = requirement27Met; 
+    	   state[50] = requirement28Met;
+    	   state[51] = requirement44Met; 
+    	   state[52] = requirement44Met;
+    	   state[53] = requirement29Met; 
+    	   state[54] = requirement30Met; 
+    	   state[55] = requirement45Met; 
+    	   state[56] = requirement62Met; 
+    	   state[57] = requirement46Met; 
+    	   state[58] = requirement47Met; 
+    	   state[59] = requirement48Met; 
+    	   state[60] = requirement63Met;
+    	   
+    	   Intent intent = new Intent(this, PauseScreen.class);
+    	   intent.putExtra("currenttime", currenttime);
+    	   intent.putExtra("state", state);
+    	   // The level number is sent with the state so the pause screen knows which level the
+    	   // snapshot came from.
+    	   intent.putExtra("c_level", levelNumber);
+    	   startActivity(intent);
+
+           // This activity finishes once the pause screen is launched. Any state that is not
+           // written into the intent is lost when the level is left.
+           finish();
+    	   
+      }
 }

@@ -5,12 +5,17 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Chronometer;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 // Level 21 activity: holds the level's flag and cell state, its audio and ad fields,
 // and the check that decides whether the level is complete and what screen to open next.
+/**
+ * Level 21 screen. It keeps one flag per tile plus the music setting and timer offset, and hands
+ * them to the pause screen when paused.
+ */
 public class level21 extends AppCompatActivity {
 
     boolean flagL = false, flagM = false, flagN = false, flagO = false, flagP = false, flagQ = false, flagR = false, flagS = false,
@@ -31,6 +36,10 @@ public class level21 extends AppCompatActivity {
             cellIndexI = -1, cellIndexJ = -1, cellIndexK = -1, cellIndexL = -1, cellIndexM = -1,
             cellIndexN = -1, cellIndexO = -1, cellIndexP = -1;
 
+    /**
+     * Sent with the pause extras so the correct level is restored.
+     */
+    //chronometer
     int currentLevel = 21, timeOffset = 0, score = 0, timeBonus = 0;
     MediaPlayer player;
 
@@ -87,6 +96,124 @@ public class level21 extends AppCompatActivity {
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // With music on by default, bgMusic must be set up before any lifecycle callback runs, or
+        // these calls fail on null.
+        if (musicEnabled == true) {
+            bgMusic.stop();
+        }
+        finish();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Music restarts on every return to the foreground, but only when the player has it
+        // enabled.
+        if (musicEnabled == true) {
+            bgMusic.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (musicEnabled == true) {
+            bgMusic.stop();
+        }
+    }
+
+    public void start_pause( View view) {
+        Chronometer simpleChronometer = (Chronometer) findViewById(R.id.chronometer2);
+        // elapsed milliseconds plus the carried-over offset, converted to seconds
+        int timerTickedSeconds = ((int) (SystemClock.elapsedRealtime() - simpleChronometer.getBase()) + timeOffset) / 1000;
+        // Music is stopped before switching screens so it does not keep playing under the pause
+        // screen.
+        if (musicEnabled == true) {
+            bgMusic.stop();
+        }
+        // The pause screen depends on each index meaning the same thing, so reordering these
+        // assignments changes which tile state comes back on resume.
+        boolean[] numPause = new boolean[61];   //an array to store flags and pass to the pause screen
+        numPause[0] = flagL;
+        numPause[1] = flagM;
+        numPause[2] = flagCapP;
+        numPause[3] = flagAh;
+        numPause[4] = flagN;
+        numPause[5] = flagO;
+        numPause[6] = flagCapQ;
+        numPause[7] = flagAi;
+        numPause[8] = flagP;
+        numPause[9] = flagQ;
+        numPause[10] = flagCapR;
+        numPause[11] = flagAj;
+        numPause[12] = flagR;
+        numPause[13] = flagS;
+        numPause[14] = flagCapS;
+        numPause[15] = flagAk;
+        numPause[16] = flagT;
+        numPause[17] = flagU;
+        numPause[18] = flagCapT;
+        numPause[20] = flagAl;
+        numPause[21] = flagV;
+        numPause[22] = flagW;
+        numPause[23] = flagCapU;
+        numPause[24] = flagAm;
+        numPause[25] = flagX;
+        numPause[26] = flagY;
+        numPause[27] = flagCapV;
+        numPause[28] = flagAn;
+        numPause[29] = flagZ;
+        numPause[30] = flagCapA;
+        numPause[31] = flagCapW;
+        numPause[32] = flagAo;
+        numPause[33] = flagCapB;
+        numPause[34] = flagCapC;
+        numPause[35] = flagCapX;
+        numPause[36] = flagAp;
+        numPause[37] = flagCapD;
+        numPause[38] = flagCapE;
+        numPause[39] = flagCapY;
+        numPause[40] = flagAq;
+        numPause[41] = flagCapF;
+        numPause[42] = flagCapG;
+        numPause[43] = flagCapZ;
+        numPause[44] = flagAr;
+        numPause[45] = flagCapJ;
+        numPause[46] = flagCapK;
+        numPause[47] = flagAb;
+        numPause[48] = flagAs;
+        numPause[49] = flagCapL;
+        numPause[50] = flagCapM;
+        numPause[51] = flagAc;
+        numPause[52] = flagAc;
+        numPause[53] = flagCapN;
+        numPause[54] = flagCapO;
+        numPause[55] = flagAd;
+        numPause[56] = flagAu;
+        numPause[57] = flagAe;
+        numPause[58] = flagAf;
+        numPause[59] = flagAg;
+        numPause[60] = flagAv;
+        // Slot 19 carries the music setting, not a tile flag, so the pause screen gets tile state
+        // and sound preference in one array.
+        numPause[19] = musicEnabled;
+        Intent i = new Intent(level21.this, PauseScreen.class);
+        i.putExtra("currenttime", timerTickedSeconds);
+        i.putExtra("state", numPause);
+        // The pause screen uses this to know which level to reopen, so it must match the
+        // activity's own level.
+        i.putExtra("c_level", currentLevel);
+        startActivity(i);
+        // The level closes here, so tiles, time and level number reach the pause screen only
+        // through these extras.
+        finish();
+
     }
 
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Chronometer;
 
 import com.google.android.gms.ads.a_2;
@@ -13,7 +15,7 @@ import com.google.android.gms.ads.g;
  * Activity for puzzle level 23. Once solved, it hands off to levelpassed with the score, the time
  * bonus and the music choice.
  */
-public class level23 extends android.support.v7.app.c {
+public class level23 extends AppCompatActivity {
 
 
     private g interstitialAd;
@@ -180,4 +182,133 @@ public class level23 extends android.support.v7.app.c {
 
 
 
-}
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (musicOn){
+            musicPlayer.stop();
+        }
+
+        finish();
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (musicOn){
+            musicPlayer.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (musicOn){
+            musicPlayer.stop();
+        }
+    }
+
+    public void start_pause(View view) {
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+
+        int measuredTime;
+        // Elapsed milliseconds since the chronometer base plus timeOffset, which carries time from
+        // earlier runs of this level. Casting the long difference to int keeps the value within
+        // int range only for runs under about 24 days.
+        int curTime = (int)(SystemClock.elapsedRealtime() - chronometer.getBase()) + timeOffset;
+
+        // Integer division truncates to whole seconds, so 65400 ms becomes 65 and any remainder is
+        // lost when the pause screen receives the time.
+        measuredTime = curTime / 1000;
+
+        // Music is stopped before leaving because this activity finishes below and the pause
+        // screen takes over playback decisions.
+        if (musicOn){
+            musicPlayer.stop();
+        }
+
+        boolean cellValues[] = new boolean[61]; //must always resize when number of cells changes
+
+        // The order here is the contract with the pause screen: each index must map back to the
+        // same field when the level is restored, so reordering or inserting entries shifts every
+        // cell after it.
+        cellValues[0] = cellDoneL;
+        cellValues[1] = cellDoneM;
+        cellValues[2] = cellDoneUpperP;
+        cellValues[3] = cellDoneAh;
+        cellValues[4] = cellDoneN;
+        cellValues[5] = cellDoneO;
+        cellValues[6] = cellDoneUpperQ;
+        cellValues[7] = cellDoneAi;
+        cellValues[8] = cellDoneP;
+        cellValues[9] = cellDoneQ;
+        cellValues[10] = cellDoneUpperR;
+        cellValues[11] = cellDoneAj;
+        cellValues[12] = cellDoneR;
+        cellValues[13] = cellDoneS;
+        cellValues[14] = cellDoneUpperS;
+        cellValues[15] = cellDoneAk;
+        cellValues[16] = cellDoneT;
+        cellValues[17] = cellDoneU;
+        cellValues[18] = cellDoneUpperT;
+        cellValues[20] = cellDoneAl;
+        cellValues[21] = cellDoneV;
+        cellValues[22] = cellDoneW;
+        cellValues[23] = cellDoneUpperU;
+        cellValues[24] = cellDoneAm;
+        cellValues[25] = cellDoneX;
+        cellValues[26] = cellDoneY;
+        cellValues[27] = cellDoneUpperV;
+        cellValues[28] = cellDoneAn;
+        cellValues[29] = cellDoneZ;
+        cellValues[30] = cellDoneUpperA;
+        cellValues[31] = cellDoneUpperW;
+        cellValues[32] = cellDoneAo;
+        cellValues[33] = cellDoneUpperB;
+        cellValues[34] = cellDoneUpperC;
+        cellValues[35] = cellDoneUpperX;
+        cellValues[36] = cellDoneAp;
+        cellValues[37] = cellDoneUpperD;
+        cellValues[38] = cellDoneUpperE;
+        cellValues[39] = cellDoneUpperY;
+        cellValues[40] = cellDoneAq;
+        cellValues[41] = cellDoneUpperF;
+        cellValues[42] = cellDoneUpperG;
+        cellValues[43] = cellDoneUpperZ;
+        cellValues[44] = cellDoneAr;
+        cellValues[45] = cellDoneUpperJ;
+        cellValues[46] = cellDoneUpperK;
+        cellValues[47] = cellDoneAb;
+        cellValues[48] = cellDoneAs;
+        cellValues[49] = cellDoneUpperL;
+        cellValues[50] = cellDoneUpperM;
+        cellValues[51] = cellDoneAc;
+        cellValues[52] = cellDoneAc;
+        cellValues[53] = cellDoneUpperN;
+        cellValues[54] = cellDoneUpperO;
+        cellValues[55] = cellDoneAd;
+        cellValues[56] = cellDoneAu;
+        cellValues[57] = cellDoneAe;
+        cellValues[58] = cellDoneAf;
+        cellValues[59] = cellDoneAg;
+        cellValues[60] = cellDoneAv;
+
+        // Set after the cell copies so that no cell assignment can overwrite the music flag.
+        cellValues[19] = musicOn; // index 19 is not used by any cell, so it carries the music setting
+
+
+        // The pause screen receives the time in seconds, the packed cell array and the level
+        // number. The keys must match what it reads back.
+        Intent loadPause = new Intent(this, PauseScreen.class);
+        loadPause.putExtra("currenttime", measuredTime);
+        loadPause.putExtra("state", cellValues);
+        loadPause.putExtra("c_level", levelNumber);
+
+        startActivity(loadPause);
+        // Finishing here means returning from pause recreates this level, so all state that must
+        // survive travels in the intent extras rather than in these fields.
+        finish();
+    }
+
+}//end class

@@ -255,10 +255,10 @@ public class level_select extends AppCompatActivity {
         }
         lateLevelStates[19] = soundsEnabled;
 
-        ProgressDbHelper nb = new ProgressDbHelper(this, null, null, 1);
+        ResumeDbHelper nb = new ResumeDbHelper(this, null, null, 1);
         // The saved level decides both which tile is highlighted and which branch every go_ method
         // takes.
-        currentLevel = nb.getSavedLevel("exell");
+        currentLevel = nb.loadResume("exell");
         // Only levels 1 to 9 have a tile on this page. Any other value leaves every tile
         // unhighlighted.
         switch (currentLevel) {

@@ -240,10 +240,10 @@ public class level_select2 extends AppCompatActivity {
         }
         midLevelStates[19] = soundsEnabled;
 
-        ProgressDbHelper nb = new ProgressDbHelper(this, null, null, 1);
+        ResumeDbHelper nb = new ResumeDbHelper(this, null, null, 1);
         // The saved level drives both the highlighted tile and the unlock check in every go
         // method.
-        currentLevel = nb.getSavedLevel("exell");
+        currentLevel = nb.loadResume("exell");
         // Values outside 10 to 18 highlight no tile on this page.
         switch (currentLevel) {
             case 10:

@@ -166,9 +166,9 @@ public class level_select3 extends AppCompatActivity {
         }
         levelStates[19] = soundsEnabled;
 
-        ProgressDbHelper nb = new ProgressDbHelper(this, null, null, 1);
+        ResumeDbHelper nb = new ResumeDbHelper(this, null, null, 1);
         // The saved level sets both the highlighted tile and each go method's unlock check.
-        currentLevel = nb.getSavedLevel("exell");
+        currentLevel = nb.loadResume("exell");
         // Level 23 has no case, so when 23 is saved no tile is highlighted, although go23 still
         // opens it. Values outside 19 to 24 also highlight nothing.
         switch (currentLevel) {

@@ -1,0 +1,26 @@
+package com.google.android.gms.ads.reward;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Stand-in for Google Mobile Ads' rewarded ad. There is no ad network here, so no ad is ever
+ * ready and the listener is never called.
+ */
+public class b {
+    /** Whether an ad is ready to show: never here. */
+    public boolean a() {
+        return false;
+    }
+
+    /** Shows the ad when one is ready. */
+    public void b() {
+    }
+
+    /** Sets the listener for the ad's events. */
+    public void a(c listener) {
+    }
+
+    /** Loads an ad for the unit id: none arrives here. */
+    public void a(String adUnitId, AdRequest request) {
+    }
+}
