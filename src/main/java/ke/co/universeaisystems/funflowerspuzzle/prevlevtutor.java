@@ -21,9 +21,9 @@ public class prevlevtutor extends AppCompatActivity {
     int levelToGo;
 
     /**
-     * Levels below 10 and from 19 to 24 return to level_select, and levels 10 to 18 return to
-     * level_select2. For a value of 25 or more no branch matches, so the user stays on this
-     * screen.
+     * Returns to the picker page of the level: level_select below 10, level_select2 for 10 to 18
+     * and level_select3 for 19 to 24. For a value of 25 or more no branch matches, so the user
+     * stays on this screen.
      */
     public void cancelproceed(View view){
         if(levelToGo < 10) {
@@ -40,7 +40,7 @@ public class prevlevtutor extends AppCompatActivity {
             finish();
         }
         else if(levelToGo < 25){
-            Intent into = new Intent(this,level_select.class);
+            Intent into = new Intent(this,level_select3.class);
             into.putExtra("sounds",soundOn);
             startActivity(into);
             finish();
