@@ -400,7 +400,7 @@ public class level10 extends AppCompatActivity {
             // entries are true. Its three flags are then set, its tiles removed and 10 points
             // added. A group with only one or two taps saved starts over, because its flags keep
             // their false defaults and its listeners are installed fresh below.
-            if (receivedFlags[0] && receivedFlags[1] && receivedFlags[3]) {
+            if (receivedFlags[0] && receivedFlags[1] && receivedFlags[2]) {
             // All three flags take the first entry's value, which the condition has already shown
             // to be true.
             tileFlagL = receivedFlags[0];

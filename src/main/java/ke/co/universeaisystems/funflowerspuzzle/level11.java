@@ -721,11 +721,10 @@ public class level11 extends AppCompatActivity {
         protected void onResume(){ super.onResume(); if (soundEnabled) bgmPlayer.start(); }
         protected void onStop(){ super.onStop(); if (soundEnabled) bgmPlayer.stop(); }
         /**
-         * Saves the board and goes to the pause screen. Here the carried time is added before
-         * dividing by 1000, the reverse of checkLevelComplete. Example: 30 carried plus 45000 ms
-         * gives 45030/1000 = 45.
+         * Saves the board and goes to the pause screen. The carried seconds are added after
+         * dividing by 1000, as in checkLevelComplete. Example: 30 carried plus 45000 ms gives 75.
          */
-        public void start_pause(View view){ Chronometer chronometer=(Chronometer)findViewById(R.id.chronometer2); int elapsedTime=(int)(SystemClock.elapsedRealtime()-chronometer.getBase()); elapsedTime=(savedElapsedTime+elapsedTime)/1000; if (soundEnabled) bgmPlayer.stop();
+        public void start_pause(View view){ Chronometer chronometer=(Chronometer)findViewById(R.id.chronometer2); int elapsedTime=(int)(SystemClock.elapsedRealtime()-chronometer.getBase()); elapsedTime=savedElapsedTime+elapsedTime/1000; if (soundEnabled) bgmPlayer.stop();
             // The layout must match what onCreate reads: three consecutive indices per triple,
             // with 19 reserved for sound.
             final boolean[] state = new boolean[46];

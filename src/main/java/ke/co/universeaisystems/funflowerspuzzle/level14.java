@@ -3493,7 +3493,8 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         int savedTime = (int) (SystemClock.elapsedRealtime() - chronometer.getBase());
         // Integer division by 1000 drops any remainder under a second before the value is sent as
         // "currenttime".
-        savedTime = (savedTime + this.savedTime) / 1000;
+        // The carried seconds are added after the division.
+        savedTime = savedTime / 1000 + this.savedTime;
 
         if (soundOn) {
             // Music is stopped here because this activity ends below.

@@ -237,16 +237,10 @@ public class level5 extends AppCompatActivity {
             tileRevealed1 =state[0];
             tileRevealed0 =state[0];
             new ViewPairRemover(tileA, tileUpperA, layout).removeViews();
-            // The A pair gives 30 points when restored, while every other restored pair gives 20
-            // and a live match gives 10. So the score after resuming can differ from the score
-            // before pausing.
+            // A restored pair gives 10 points, the same as a live match.
             score += 10;
             // The score is shown with a leading "0", so 30 displays as "030" and 120 displays as
             // "0120".
-            scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
 
         }
@@ -258,16 +252,12 @@ public class level5 extends AppCompatActivity {
             new ViewPairRemover(tileB, tileUpperB, layout).removeViews();
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
 
         }
         if (state[4] && state[5]) {
             tileRevealed5= state[4];
             tileRevealed4= state[4];
             new ViewPairRemover(tileC, tileUpperC, layout).removeViews();
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
 
@@ -278,16 +268,12 @@ public class level5 extends AppCompatActivity {
             new ViewPairRemover(tileD, tileUpperD, layout).removeViews();
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
 
         }
         if (state[8] && state[9]) {
             tileRevealed9= state[8];
             tileRevealed8 =state[8];
             new ViewPairRemover(tileLowerE, tileE, layout).removeViews();
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
 
@@ -298,8 +284,6 @@ public class level5 extends AppCompatActivity {
             new ViewPairRemover(tileLowerF, tileF, layout).removeViews();
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
 
         }
         if (state[12] && state[13]) {
@@ -308,16 +292,12 @@ public class level5 extends AppCompatActivity {
             new ViewPairRemover(tileLowerG, tileG, layout).removeViews();
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
 
         }
         if (state[14] && state[15]) {
             tileRevealed15= state[14];
             tileRevealed14= state[14];
             new ViewPairRemover(tileLowerH, tileH, layout).removeViews();
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
 
@@ -330,16 +310,12 @@ public class level5 extends AppCompatActivity {
             new ViewPairRemover(tileHkh, tileHKH, layout).removeViews();
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
 
         }
         if (state[20] && state[21]) {
             tileRevealed21= state[20];
             tileRevealed20= state[20];
             new ViewPairRemover(tileJ, tileUpperJ, layout).removeViews();
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
 
@@ -350,16 +326,12 @@ public class level5 extends AppCompatActivity {
             new ViewPairRemover(tileK, tileUpperK, layout).removeViews();
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
 
         }
         if (state[24] && state[25]) {
             tileRevealed25= state[24];
             tileRevealed24= state[24];
             new ViewPairRemover(tileL, tileUpperL, layout).removeViews();
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
 
@@ -370,8 +342,6 @@ public class level5 extends AppCompatActivity {
             new ViewPairRemover(tileN, tileUpperN, layout).removeViews();
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
 
         }
         if (state[28] && state[29]) {
@@ -380,16 +350,12 @@ public class level5 extends AppCompatActivity {
             new ViewPairRemover(tileQ, tileUpperQ, layout).removeViews();
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
 
         }
         if (state[30] && state[31]) {
             tileRevealed31= state[30];
             tileRevealed30= state[30];
             new ViewPairRemover(tileW, tileUpperW, layout).removeViews();
-            score += 10;
-            scoreText.setText("0".concat(String.valueOf(score)));
             score += 10;
             scoreText.setText("0".concat(String.valueOf(score)));
 

@@ -319,25 +319,18 @@ public class level6 extends AppCompatActivity {
             // state[0] is already known to be true here, so both flags end up true.
             tileFlag0 = tileFlag1 = (boolean)state[0];
             vR0.removeViews();
-            // Pair A/a adds 10 three times, so a restored A/a is worth 30. Every other restored
-            // pair adds 20. With all fifteen pairs restored, that gives 30 + 14*20 = 310.
+            // A restored pair adds 10, the same as a live match.
             score+=10;
             // The score is shown with a literal "0" in front. For example, a score of 40 displays
-            // as "040", and 310 as "0310".
-            scoreText.setText("0"+score);
-            score+=10;
-            scoreText.setText("0"+score);
-            score+=10;
+            // as "040", and 150 as "0150".
             scoreText.setText("0"+score);
         }
 
-        // This restores pair B/b from flags 2 and 3, worth 20.
+        // This restores pair B/b from flags 2 and 3, worth 10.
         if (state[2] && state[3]){
             final ViewPairRemover vR1 = new ViewPairRemover(tileSmallB,tileCapB,toRemoveLayout);
             tileFlag2 = tileFlag3 =  (boolean)state[2];
             vR1.removeViews();
-            score+=10;
-            scoreText.setText("0"+score);
             score+=10;
             scoreText.setText("0"+score);
         }
@@ -348,16 +341,12 @@ public class level6 extends AppCompatActivity {
             vR2.removeViews();
             score+=10;
             scoreText.setText("0"+score);
-            score+=10;
-            scoreText.setText("0"+score);
         }
 
         if (state[6] && state[7]){
             final ViewPairRemover vR3 = new ViewPairRemover(tileSmallD,tileCapD,toRemoveLayout);
             tileFlag6 = tileFlag7 = (boolean)state[6];
             vR3.removeViews();
-            score+=10;
-            scoreText.setText("0"+score);
             score+=10;
             scoreText.setText("0"+score);
         }
@@ -368,16 +357,12 @@ public class level6 extends AppCompatActivity {
             vR4.removeViews();
             score+=10;
             scoreText.setText("0"+score);
-            score+=10;
-            scoreText.setText("0"+score);
         }
 
         if(state[10] && state[11] ){
             final ViewPairRemover vR5 = new ViewPairRemover(tileSmallF,tileCapF,toRemoveLayout);
             tileFlag10 = tileFlag11 = (boolean)state[10];
             vR5.removeViews();
-            score+=10;
-            scoreText.setText("0"+score);
             score+=10;
             scoreText.setText("0"+score);
         }
@@ -388,8 +373,6 @@ public class level6 extends AppCompatActivity {
             vR6.removeViews();
             score+=10;
             scoreText.setText("0"+score);
-            score+=10;
-            scoreText.setText("0"+score);
         }
 
         if (state[14] && state[15]){
@@ -398,16 +381,12 @@ public class level6 extends AppCompatActivity {
             vR7.removeViews();
             score+=10;
             scoreText.setText("0"+score);
-            score+=10;
-            scoreText.setText("0"+score);
         }
 
         if (state[16] && state[17]){
             final ViewPairRemover vR8 = new ViewPairRemover(tileHkh,tileHKH,toRemoveLayout);
             tileFlag16= tileFlag17 =(boolean)state[16];
             vR8.removeViews();
-            score+=10;
-            scoreText.setText("0"+score);
             score+=10;
             scoreText.setText("0"+score);
         }
@@ -420,8 +399,6 @@ public class level6 extends AppCompatActivity {
             vR9.removeViews();
             score+=10;
             scoreText.setText("0"+score);
-            score+=10;
-            scoreText.setText("0"+score);
         }
 
         if (state[22] && state[23]){
@@ -430,16 +407,12 @@ public class level6 extends AppCompatActivity {
             vR10.removeViews();
             score+=10;
             scoreText.setText("0"+score);
-            score+=10;
-            scoreText.setText("0"+score);
         }
 
         if (state[24] && state[25]){
             final ViewPairRemover vR11 = new ViewPairRemover(tileSmallL,tileCapL,toRemoveLayout);
             tileFlag24= tileFlag25 =(boolean)state[24];
             vR11.removeViews();
-            score+=10;
-            scoreText.setText("0"+score);
             score+=10;
             scoreText.setText("0"+score);
 
@@ -451,8 +424,6 @@ public class level6 extends AppCompatActivity {
             vR12.removeViews();
             score+=10;
             scoreText.setText("0"+score);
-            score+=10;
-            scoreText.setText("0"+score);
 
         }
 
@@ -460,8 +431,6 @@ public class level6 extends AppCompatActivity {
             final ViewPairRemover vR13 = new ViewPairRemover(tileSmallQ, tileCapQ, toRemoveLayout);
             tileFlag28 = tileFlag29 = (boolean) state[28];
             vR13.removeViews();
-            score += 10;
-            scoreText.setText("0" + score);
             score += 10;
             scoreText.setText("0" + score);
 
@@ -472,8 +441,6 @@ public class level6 extends AppCompatActivity {
             final ViewPairRemover vR14 = new ViewPairRemover(tileSmallW, tileCapW, toRemoveLayout);
             tileFlag30 = tileFlag31 = (boolean) state[30];
             vR14.removeViews();
-            score += 10;
-            scoreText.setText("0" + score);
             score += 10;
             scoreText.setText("0" + score);
         }

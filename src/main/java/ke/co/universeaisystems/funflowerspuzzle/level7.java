@@ -233,19 +233,13 @@ public class level7 extends AppCompatActivity {
             // 50 shows as "050".
             score+=10;
             tcp.setText("0" + score);
-            score+=10;
-            tcp.setText("0" + score);
-            score+=10;
-            tcp.setText("0" + score);
         }
-        // Every other restored pair adds 20 points to the rebuilt score.
+        // Every other restored pair adds 10 points to the rebuilt score, like a live match.
         if(pasState[2] && pasState[3]==true ) {
             fc2 = (boolean)pasState[2];
             fc3 = (boolean)pasState[2];
             ViewPairRemover remover = new ViewPairRemover(b, b1, toRemove);
             remover.removeViews();
-            score+=10;
-            tcp.setText("0" + score);
             score+=10;
             tcp.setText("0" + score);
         }
@@ -256,16 +250,12 @@ public class level7 extends AppCompatActivity {
             remover.removeViews();
             score+=10;
             tcp.setText("0" + score);
-            score+=10;
-            tcp.setText("0" + score);
         }
         if(pasState[6]&& pasState[7]==true) {
             fc6=(boolean)pasState[6];
             fc7=(boolean)pasState[6];
             ViewPairRemover remover = new ViewPairRemover(d, d1, toRemove);
             remover.removeViews();
-            score+=10;
-            tcp.setText("0" + score);
             score+=10;
             tcp.setText("0" + score);
         }
@@ -276,16 +266,12 @@ public class level7 extends AppCompatActivity {
             remover.removeViews();
             score+=10;
             tcp.setText("0" + score);
-            score+=10;
-            tcp.setText("0" + score);
         }
         if(pasState[10]&& pasState[11]==true) {
             fc10=(boolean)pasState[10];
             fc11=(boolean)pasState[10];
             ViewPairRemover remover = new ViewPairRemover(f, e1, toRemove);
             remover.removeViews();
-            score+=10;
-            tcp.setText("0" + score);
             score+=10;
             tcp.setText("0" + score);
         }
@@ -296,8 +282,6 @@ public class level7 extends AppCompatActivity {
             remover.removeViews();
             score+=10;
             tcp.setText("0" + score);
-            score+=10;
-            tcp.setText("0" + score);
         }
         if(pasState[14]&& pasState[15]==true) {
             fc14=(boolean)pasState[14];
@@ -306,16 +290,12 @@ public class level7 extends AppCompatActivity {
             remover.removeViews();
             score+=10;
             tcp.setText("0" + score);
-            score+=10;
-            tcp.setText("0" + score);
         }
         if(pasState[16]&& pasState[17]==true) {
             fc16=(boolean)pasState[16];
             fc17=(boolean)pasState[16];
             ViewPairRemover remover = new ViewPairRemover(bb, aa, toRemove);
             remover.removeViews();
-            score+=10;
-            tcp.setText("0" + score);
             score+=10;
             tcp.setText("0" + score);
         }
@@ -327,16 +307,12 @@ public class level7 extends AppCompatActivity {
             remover.removeViews();
             score+=10;
             tcp.setText("0" + score);
-            score+=10;
-            tcp.setText("0" + score);
         }
         if(pasState[22]&& pasState[23]==true) {
             fc22=(boolean)pasState[22];
             fc23=(boolean)pasState[22];
             ViewPairRemover remover = new ViewPairRemover(dd, dd1, toRemove);
             remover.removeViews();
-            score+=10;
-            tcp.setText("0" + score);
             score+=10;
             tcp.setText("0" + score);
         }
@@ -347,16 +323,12 @@ public class level7 extends AppCompatActivity {
             remover.removeViews();
             score+=10;
             tcp.setText("0" + score);
-            score+=10;
-            tcp.setText("0" + score);
         }
         if(pasState[26]&& pasState[27]==true) {
             fc26=(boolean)pasState[26];
             fc27=(boolean)pasState[26];
             ViewPairRemover remover = new ViewPairRemover(ff, ff1, toRemove);
             remover.removeViews();
-            score+=10;
-            tcp.setText("0" + score);
             score+=10;
             tcp.setText("0" + score);
         }
@@ -367,16 +339,12 @@ public class level7 extends AppCompatActivity {
             remover.removeViews();
             score+=10;
             tcp.setText("0" + score);
-            score+=10;
-            tcp.setText("0" + score);
         }
         if(pasState[30]&& pasState[31]==true) {
             fc30=(boolean)pasState[30];
             fc31=(boolean)pasState[30];
             ViewPairRemover remover = new ViewPairRemover(hh, hh1, toRemove);
             remover.removeViews();
-            score+=10;
-            tcp.setText("0" + score);
             score+=10;
             tcp.setText("0" + score);
         }

@@ -3553,10 +3553,10 @@ public class level9 extends AppCompatActivity {
     public void start_pause(View view) {
         Chronometer chronometer =(Chronometer) findViewById(R.id.chronometer2);
         int currentTime = (int)(SystemClock.elapsedRealtime() - chronometer.getBase());
-        currentTime = currentTime+ elapsedOffset;
         // This is whole seconds, truncated after the division: 95,400 ms since the base with
-        // elapsedOffset 0 gives 95.
+        // elapsedOffset 0 gives 95. The carried elapsedOffset is in seconds, so it is added after.
         currentTime = currentTime/1000;
+        currentTime = currentTime+ elapsedOffset;
         // The music is stopped before leaving for the pause screen. bgMusic exists only when sound
         // is on.
         if(soundOn){

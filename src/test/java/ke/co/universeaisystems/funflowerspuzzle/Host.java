@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 final class Host {
     /** Robolectric's MediaPlayer is told that every sound exists. */
     static void media() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     }
 
     /** Opens a screen with the extras a level gets: its state array and the seconds carried. */
