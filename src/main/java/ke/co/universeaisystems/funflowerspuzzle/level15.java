@@ -1,13 +1,20 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -106,6 +113,144 @@ public class level15 extends AppCompatActivity
     int elapsedOffset=0;
     int score=0;
     int timeBonus=0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level15);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        elapsedOffset = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        musicEnabled = states[19];
+        if (musicEnabled) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            backgroundMusic = MediaPlayer.create(this, R.raw.msic);
+            backgroundMusic.setLooping(true);
+            backgroundMusic.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        tileIndex1 = soundPool.load(this, R.raw.a, 1);
+        tileIndex2 = soundPool.load(this, R.raw.b, 1);
+        tileIndex3 = soundPool.load(this, R.raw.c, 1);
+        tileIndex4 = soundPool.load(this, R.raw.d, 1);
+        tileIndex5 = soundPool.load(this, R.raw.e, 1);
+        tileIndex6 = soundPool.load(this, R.raw.f, 1);
+        tileIndex7 = soundPool.load(this, R.raw.g, 1);
+        tileIndex8 = soundPool.load(this, R.raw.h, 1);
+        tileIndex9 = soundPool.load(this, R.raw.i, 1);
+        tileIndex10 = soundPool.load(this, R.raw.j, 1);
+        tileIndex11 = soundPool.load(this, R.raw.k, 1);
+        tileIndex12 = soundPool.load(this, R.raw.n, 1);
+        tileIndex13 = soundPool.load(this, R.raw.q, 1);
+        tileIndex14 = soundPool.load(this, R.raw.w, 1);
+        tileIndex15 = soundPool.load(this, R.raw.y, 1);
+        tileIndex16 = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{tileIndex1, tileIndex2, tileIndex3,
+                tileIndex4, tileIndex5, tileIndex6, tileIndex7, tileIndex8, tileIndex9, tileIndex10,
+                tileIndex11, tileIndex12, tileIndex13, tileIndex14, tileIndex15, tileIndex16}, musicEnabled) {
+            @Override
+            void mark(int index) {
+                markCell(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                checkCompletion();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markCell(int index) {
+        switch (index) {
+            case 0: cellState0 = true; break;
+            case 1: cellState1 = true; break;
+            case 2: cellState2 = true; break;
+            case 3: cellState3 = true; break;
+            case 4: cellState4 = true; break;
+            case 5: cellState5 = true; break;
+            case 6: cellState6 = true; break;
+            case 7: cellState7 = true; break;
+            case 8: cellState8 = true; break;
+            case 9: cellState9 = true; break;
+            case 10: cellState10 = true; break;
+            case 11: cellState11 = true; break;
+            case 12: cellState12 = true; break;
+            case 13: cellState13 = true; break;
+            case 14: cellState14 = true; break;
+            case 15: cellState15 = true; break;
+            case 16: cellState16 = true; break;
+            case 17: cellState17 = true; break;
+            case 18: cellState18 = true; break;
+            case 20: cellState20 = true; break;
+            case 21: cellState21 = true; break;
+            case 22: cellState22 = true; break;
+            case 23: cellState23 = true; break;
+            case 24: cellState24 = true; break;
+            case 25: cellState25 = true; break;
+            case 26: cellState26 = true; break;
+            case 27: cellState27 = true; break;
+            case 28: cellState28 = true; break;
+            case 29: cellState29 = true; break;
+            case 30: cellState30 = true; break;
+            case 31: cellState31 = true; break;
+            case 32: cellState32 = true; break;
+            case 33: cellState33 = true; break;
+            case 34: cellState34 = true; break;
+            case 35: cellState35 = true; break;
+            case 36: cellState36 = true; break;
+            case 37: cellState37 = true; break;
+            case 38: cellState38 = true; break;
+            case 39: cellState39 = true; break;
+            case 40: cellState40 = true; break;
+            case 41: cellState41 = true; break;
+            case 42: cellState42 = true; break;
+            case 43: cellState43 = true; break;
+            case 44: cellState44 = true; break;
+            case 45: cellState45 = true; break;
+            case 46: cellState46 = true; break;
+            case 47: cellState47 = true; break;
+            case 48: cellState48 = true; break;
+            case 49: cellState49 = true; break;
+            case 50: cellState50 = true; break;
+            case 51: cellState51 = true; break;
+            case 53: cellState53 = true; break;
+            case 54: cellState54 = true; break;
+            case 55: cellState55 = true; break;
+            case 56: cellState56 = true; break;
+            case 57: cellState57 = true; break;
+            case 58: cellState58 = true; break;
+            case 59: cellState59 = true; break;
+            case 60: cellState60 = true; break;
+            case 52: petalDone61 = true; break;
+        }
+    }
 
     // Once every required tile is in place, computes the time bonus and moves on to the level-passed screen
     void checkCompletion(){
@@ -206,11 +351,10 @@ public class level15 extends AppCompatActivity
         // The cast keeps milliseconds, so it only holds about 24.8 days of elapsed time before the
         // int wraps negative.
         int elapsedSeconds = (int)elapsedMillis;                                    // convert long to int
-        // The offset is added before dividing, so it must be in milliseconds, the same unit as the
-        // chronometer difference.
-        elapsedSeconds += elapsedOffset; // add time carried over from earlier play
         // convert elapsedSeconds to seconds
         elapsedSeconds = elapsedSeconds / 1000; // elapsed milliseconds / 1000 = elapsed seconds
+        // The offset is in seconds, so it is added after dividing.
+        elapsedSeconds += elapsedOffset; // add time carried over from earlier play
         // turn off background music
         if (musicEnabled) {
             backgroundMusic.stop(); // turn off music while other intent is operational
@@ -268,7 +412,7 @@ public class level15 extends AppCompatActivity
         state[49] = cellState49;
         state[50] = cellState50;
         state[51] = cellState51;
-        state[52] = cellState51;
+        state[52] = petalDone61;
         state[53] = cellState53;
         state[54] = cellState54;
         state[55] = cellState55;

@@ -1,13 +1,21 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 
 // Activity lifecycle handling, the background music control, and the pause action
@@ -35,8 +43,8 @@ public class level16 extends AppCompatActivity {
     boolean flowerCheck19 = false;
     boolean flowerCheck20 = false;
     /**
-     * Flags 23, 24, 42 and 61 are not declared, so the numbering has gaps and the index layout in
-     * start_pause does not follow the field numbers.
+     * Flags 23, 24, 42 and 64 take part in neither the completion check nor start_pause, and the
+     * index layout in start_pause does not follow the field numbers.
      */
     boolean flowerCheck21 = false;
     boolean flowerCheck22 = false;
@@ -107,6 +115,144 @@ public class level16 extends AppCompatActivity {
     MediaPlayer backgroundMusic;
     MediaPlayer effectPlayer;
     SoundPool soundPool;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level16);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new g(this);
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.a(new c_2.a().a());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        extraSeconds = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        soundEnabled = states[19];
+        if (soundEnabled) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            backgroundMusic = MediaPlayer.create(this, R.raw.msic);
+            backgroundMusic.setLooping(true);
+            backgroundMusic.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        slot1 = soundPool.load(this, R.raw.a, 1);
+        slot2 = soundPool.load(this, R.raw.b, 1);
+        slot3 = soundPool.load(this, R.raw.c, 1);
+        slot4 = soundPool.load(this, R.raw.d, 1);
+        slot5 = soundPool.load(this, R.raw.e, 1);
+        slot6 = soundPool.load(this, R.raw.f, 1);
+        slot7 = soundPool.load(this, R.raw.g, 1);
+        slot8 = soundPool.load(this, R.raw.h, 1);
+        slot9 = soundPool.load(this, R.raw.i, 1);
+        slot10 = soundPool.load(this, R.raw.j, 1);
+        slot11 = soundPool.load(this, R.raw.k, 1);
+        slot12 = soundPool.load(this, R.raw.n, 1);
+        slot13 = soundPool.load(this, R.raw.q, 1);
+        slot14 = soundPool.load(this, R.raw.w, 1);
+        slot15 = soundPool.load(this, R.raw.y, 1);
+        slot16 = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{slot1, slot2, slot3,
+                slot4, slot5, slot6, slot7, slot8, slot9, slot10,
+                slot11, slot12, slot13, slot14, slot15, slot16}, soundEnabled) {
+            @Override
+            void mark(int index) {
+                markFlower(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                finishLevel();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markFlower(int index) {
+        switch (index) {
+            case 0: flowerCheck1 = true; break;
+            case 1: flowerCheck2 = true; break;
+            case 2: flowerCheck31 = true; break;
+            case 3: flowerCheck49 = true; break;
+            case 4: flowerCheck3 = true; break;
+            case 5: flowerCheck4 = true; break;
+            case 6: flowerCheck32 = true; break;
+            case 7: flowerCheck50 = true; break;
+            case 8: flowerCheck5 = true; break;
+            case 9: flowerCheck6 = true; break;
+            case 10: flowerCheck33 = true; break;
+            case 11: flowerCheck51 = true; break;
+            case 12: flowerCheck7 = true; break;
+            case 13: flowerCheck8 = true; break;
+            case 14: flowerCheck34 = true; break;
+            case 15: flowerCheck52 = true; break;
+            case 16: flowerCheck9 = true; break;
+            case 17: flowerCheck10 = true; break;
+            case 18: flowerCheck35 = true; break;
+            case 20: flowerCheck53 = true; break;
+            case 21: flowerCheck11 = true; break;
+            case 22: flowerCheck12 = true; break;
+            case 23: flowerCheck36 = true; break;
+            case 24: flowerCheck54 = true; break;
+            case 25: flowerCheck13 = true; break;
+            case 26: flowerCheck14 = true; break;
+            case 27: flowerCheck37 = true; break;
+            case 28: flowerCheck55 = true; break;
+            case 29: flowerCheck15 = true; break;
+            case 30: flowerCheck16 = true; break;
+            case 31: flowerCheck38 = true; break;
+            case 32: flowerCheck56 = true; break;
+            case 33: flowerCheck17 = true; break;
+            case 34: flowerCheck18 = true; break;
+            case 35: flowerCheck39 = true; break;
+            case 36: flowerCheck57 = true; break;
+            case 37: flowerCheck19 = true; break;
+            case 38: flowerCheck20 = true; break;
+            case 39: flowerCheck40 = true; break;
+            case 40: flowerCheck58 = true; break;
+            case 41: flowerCheck21 = true; break;
+            case 42: flowerCheck22 = true; break;
+            case 43: flowerCheck41 = true; break;
+            case 44: flowerCheck59 = true; break;
+            case 45: flowerCheck25 = true; break;
+            case 46: flowerCheck26 = true; break;
+            case 47: flowerCheck43 = true; break;
+            case 48: flowerCheck60 = true; break;
+            case 49: flowerCheck27 = true; break;
+            case 50: flowerCheck28 = true; break;
+            case 51: flowerCheck44 = true; break;
+            case 52: flowerCheck61 = true; break;
+            case 53: flowerCheck29 = true; break;
+            case 54: flowerCheck30 = true; break;
+            case 55: flowerCheck45 = true; break;
+            case 56: flowerCheck62 = true; break;
+            case 57: flowerCheck46 = true; break;
+            case 58: flowerCheck47 = true; break;
+            case 59: flowerCheck48 = true; break;
+            case 60: flowerCheck63 = true; break;
+        }
+    }
     //once every flower is in place, compute the time bonus and go to the level-passed screen, showing an ad first if one is ready
     void finishLevel()
     {
@@ -212,11 +358,10 @@ public class level16 extends AppCompatActivity {
         // Elapsed time since the chronometer base, in milliseconds. The cast to int holds up to
         // about 24 days before overflowing.
         int timer_seconds = (int) (SystemClock.elapsedRealtime() - chronometer2.getBase());
-        // extraSeconds is added before the division, so it is counted in milliseconds. For
-        // example, 5000 gives 5 extra seconds.
-        timer_seconds+=extraSeconds;
         // Integer division truncates. For example, 61999 ms becomes 61 seconds.
         timer_seconds=(timer_seconds/1000); // translate into number of seconds
+        // extraSeconds is in seconds, so it is added after the division.
+        timer_seconds+=extraSeconds;
 
         // Every stop/start call is guarded by soundEnabled. This implies backgroundMusic is only
         // expected to exist when sound is on.
@@ -275,7 +420,7 @@ public class level16 extends AppCompatActivity {
         current_state[49]=flowerCheck27;
         current_state[50]=flowerCheck28;
         current_state[51]=flowerCheck44;
-        current_state[52]=flowerCheck44;
+        current_state[52]=flowerCheck61;
         current_state[53]=flowerCheck29;
         current_state[54]=flowerCheck30;
         current_state[55]=flowerCheck45;

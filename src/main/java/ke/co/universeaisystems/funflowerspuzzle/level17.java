@@ -1,14 +1,21 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class level17 extends AppCompatActivity {
@@ -108,6 +115,144 @@ public class level17 extends AppCompatActivity {
      */
     int levelNumber=17,extraSeconds=0,score=0,timeBonus=0;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level17);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        extraSeconds = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        musicEnabled = states[19];
+        if (musicEnabled) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            backgroundMusic = MediaPlayer.create(this, R.raw.msic);
+            backgroundMusic.setLooping(true);
+            backgroundMusic.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        pickedSlot0 = soundPool.load(this, R.raw.a, 1);
+        pickedSlot1 = soundPool.load(this, R.raw.b, 1);
+        pickedSlot2 = soundPool.load(this, R.raw.c, 1);
+        pickedSlot3 = soundPool.load(this, R.raw.d, 1);
+        pickedSlot4 = soundPool.load(this, R.raw.e, 1);
+        pickedSlot5 = soundPool.load(this, R.raw.f, 1);
+        pickedSlot6 = soundPool.load(this, R.raw.g, 1);
+        pickedSlot7 = soundPool.load(this, R.raw.h, 1);
+        pickedSlot8 = soundPool.load(this, R.raw.i, 1);
+        pickedSlot9 = soundPool.load(this, R.raw.j, 1);
+        pickedSlot10 = soundPool.load(this, R.raw.k, 1);
+        pickedSlot11 = soundPool.load(this, R.raw.n, 1);
+        pickedSlot12 = soundPool.load(this, R.raw.q, 1);
+        pickedSlot13 = soundPool.load(this, R.raw.w, 1);
+        pickedSlot14 = soundPool.load(this, R.raw.y, 1);
+        pickedSlot15 = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pickedSlot0, pickedSlot1, pickedSlot2,
+                pickedSlot3, pickedSlot4, pickedSlot5, pickedSlot6, pickedSlot7, pickedSlot8, pickedSlot9,
+                pickedSlot10, pickedSlot11, pickedSlot12, pickedSlot13, pickedSlot14, pickedSlot15}, musicEnabled) {
+            @Override
+            void mark(int index) {
+                markFlag(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                checkLevelComplete();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markFlag(int index) {
+        switch (index) {
+            case 0: pauseFlag0 = true; break;
+            case 1: pauseFlag1 = true; break;
+            case 2: pauseFlag2 = true; break;
+            case 3: pauseFlag3 = true; break;
+            case 4: pauseFlag4 = true; break;
+            case 5: pauseFlag5 = true; break;
+            case 6: pauseFlag6 = true; break;
+            case 7: pauseFlag7 = true; break;
+            case 8: pauseFlag8 = true; break;
+            case 9: pauseFlag9 = true; break;
+            case 10: pauseFlag10 = true; break;
+            case 11: pauseFlag11 = true; break;
+            case 12: pauseFlag12 = true; break;
+            case 13: pauseFlag13 = true; break;
+            case 14: pauseFlag14 = true; break;
+            case 15: pauseFlag15 = true; break;
+            case 16: pauseFlag16 = true; break;
+            case 17: pauseFlag17 = true; break;
+            case 18: pauseFlag18 = true; break;
+            case 20: pauseFlag20 = true; break;
+            case 21: pauseFlag21 = true; break;
+            case 22: pauseFlag22 = true; break;
+            case 23: pauseFlag23 = true; break;
+            case 24: pauseFlag24 = true; break;
+            case 25: pauseFlag25 = true; break;
+            case 26: pauseFlag26 = true; break;
+            case 27: pauseFlag27 = true; break;
+            case 28: pauseFlag28 = true; break;
+            case 29: pauseFlag29 = true; break;
+            case 30: pauseFlag30 = true; break;
+            case 31: pauseFlag31 = true; break;
+            case 32: pauseFlag32 = true; break;
+            case 33: pauseFlag33 = true; break;
+            case 34: pauseFlag34 = true; break;
+            case 35: pauseFlag35 = true; break;
+            case 36: pauseFlag36 = true; break;
+            case 37: pauseFlag37 = true; break;
+            case 38: pauseFlag38 = true; break;
+            case 39: pauseFlag39 = true; break;
+            case 40: pauseFlag40 = true; break;
+            case 41: pauseFlag41 = true; break;
+            case 42: pauseFlag42 = true; break;
+            case 43: pauseFlag43 = true; break;
+            case 44: pauseFlag44 = true; break;
+            case 45: pauseFlag45 = true; break;
+            case 46: pauseFlag46 = true; break;
+            case 47: pauseFlag47 = true; break;
+            case 48: pauseFlag48 = true; break;
+            case 49: pauseFlag49 = true; break;
+            case 50: pauseFlag50 = true; break;
+            case 51: pauseFlag51 = true; break;
+            case 52: pauseFlag52 = true; break;
+            case 53: pauseFlag53 = true; break;
+            case 54: pauseFlag54 = true; break;
+            case 55: pauseFlag55 = true; break;
+            case 56: pauseFlag56 = true; break;
+            case 57: pauseFlag57 = true; break;
+            case 58: pauseFlag58 = true; break;
+            case 59: pauseFlag59 = true; break;
+            case 60: pauseFlag60 = true; break;
+        }
+    }
+
 
     void checkLevelComplete()
     {
@@ -199,10 +344,9 @@ public class level17 extends AppCompatActivity {
         // Milliseconds since the chronometer's base, narrowed to int, so it wraps after about 24.8
         // days of elapsed time.
         int t = (int)(SystemClock.elapsedRealtime() - timer.getBase());
-        // extraSeconds is added to the measured interval, so ms is the total time the level reports.
-        int ms = t+extraSeconds;
-        // Integer division truncates toward seconds, e.g. 61500 ms plus 0 extra gives 61.
-        int s = ms/1000;
+        // Integer division truncates toward seconds, e.g. 61500 ms gives 61; extraSeconds is already
+        // in seconds, so it is added after the division.
+        int s = t/1000+extraSeconds;
 
         // Music is stopped before the pause screen opens, so it does not keep playing behind it.
         if(musicEnabled)
@@ -213,7 +357,7 @@ public class level17 extends AppCompatActivity {
                 pauseFlag11,pauseFlag12,pauseFlag13,pauseFlag14,pauseFlag15,pauseFlag16,pauseFlag17,pauseFlag18,musicEnabled,pauseFlag20,pauseFlag21,
                 pauseFlag22,pauseFlag23,pauseFlag24,pauseFlag25,pauseFlag26,pauseFlag27,pauseFlag28,pauseFlag29,pauseFlag30,pauseFlag31,pauseFlag32,pauseFlag33,
                 pauseFlag34,pauseFlag35,pauseFlag36,pauseFlag37,pauseFlag38,pauseFlag39,pauseFlag40,pauseFlag41,pauseFlag42,pauseFlag43,pauseFlag44,pauseFlag45,
-                pauseFlag46,pauseFlag47,pauseFlag48,pauseFlag49,pauseFlag50,pauseFlag51,pauseFlag51,pauseFlag53,pauseFlag54,pauseFlag55,pauseFlag56,
+                pauseFlag46,pauseFlag47,pauseFlag48,pauseFlag49,pauseFlag50,pauseFlag51,pauseFlag52,pauseFlag53,pauseFlag54,pauseFlag55,pauseFlag56,
                 pauseFlag57,pauseFlag58,pauseFlag59,pauseFlag60};
 
 

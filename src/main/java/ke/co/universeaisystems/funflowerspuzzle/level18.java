@@ -1,20 +1,28 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 
 public class level18 extends AppCompatActivity {
 
     /**
-     * Every flag starts false, since Java defaults boolean fields to false; each "=false" only
-     * sets the last name on its line.
+     * Every flag starts false, since Java defaults boolean fields to false; only soundEnabled, last
+     * on the line, is given a value.
      */
     boolean pauseFlag0, pauseFlag1, pauseFlag4, pauseFlag5, pauseFlag8, pauseFlag9, pauseFlag12, pauseFlag13, pauseFlag16, pauseFlag17, pauseFlag21, pauseFlag22, pauseFlag25, pauseFlag26, pauseFlag29, pauseFlag30, pauseFlag33, pauseFlag34, pauseFlag37, pauseFlag38, pauseFlag41, pauseFlag42, puzzleStep23, puzzleStep24, pauseFlag45, pauseFlag46, pauseFlag49, pauseFlag50, pauseFlag53, pauseFlag54, pauseFlag2, pauseFlag6, pauseFlag10, pauseFlag14, pauseFlag18, pauseFlag23, pauseFlag27, pauseFlag31, pauseFlag35, pauseFlag39, pauseFlag43, puzzleStep42, pauseFlag47, pauseFlag51, pauseFlag55, pauseFlag57, pauseFlag58, pauseFlag59, pauseFlag3, pauseFlag7, pauseFlag11, pauseFlag15, pauseFlag20, pauseFlag24, pauseFlag28, pauseFlag32, pauseFlag36, pauseFlag40, pauseFlag44, pauseFlag48, puzzleStep61, pauseFlag56, pauseFlag60, puzzleStep64, soundEnabled = true;
     int pieceSlot1 = -1, pieceSlot2 = -1, pieceSlot3 = -1, pieceSlot4 = -1, pieceSlot5 = -1, pieceSlot6 = -1, pieceSlot7 = -1, pieceSlot8 = -1, pieceSlot9 = -1, pieceSlot10 = -1, pieceSlot11 = -1, pieceSlot12 = -1, pieceSlot13 = -1, pieceSlot14 = -1, pieceSlot15 = -1, pieceSlot16 = -1;
@@ -24,6 +32,144 @@ public class level18 extends AppCompatActivity {
     SoundPool soundPool;
     MediaPlayer mediaPlayer, effectPlayer;
     private g interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level18);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new g(this);
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.a(new c_2.a().a());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        timeOffset = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        soundEnabled = states[19];
+        if (soundEnabled) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            mediaPlayer = MediaPlayer.create(this, R.raw.msic);
+            mediaPlayer.setLooping(true);
+            mediaPlayer.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        pieceSlot1 = soundPool.load(this, R.raw.a, 1);
+        pieceSlot2 = soundPool.load(this, R.raw.b, 1);
+        pieceSlot3 = soundPool.load(this, R.raw.c, 1);
+        pieceSlot4 = soundPool.load(this, R.raw.d, 1);
+        pieceSlot5 = soundPool.load(this, R.raw.e, 1);
+        pieceSlot6 = soundPool.load(this, R.raw.f, 1);
+        pieceSlot7 = soundPool.load(this, R.raw.g, 1);
+        pieceSlot8 = soundPool.load(this, R.raw.h, 1);
+        pieceSlot9 = soundPool.load(this, R.raw.i, 1);
+        pieceSlot10 = soundPool.load(this, R.raw.j, 1);
+        pieceSlot11 = soundPool.load(this, R.raw.k, 1);
+        pieceSlot12 = soundPool.load(this, R.raw.n, 1);
+        pieceSlot13 = soundPool.load(this, R.raw.q, 1);
+        pieceSlot14 = soundPool.load(this, R.raw.w, 1);
+        pieceSlot15 = soundPool.load(this, R.raw.y, 1);
+        pieceSlot16 = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pieceSlot1, pieceSlot2, pieceSlot3,
+                pieceSlot4, pieceSlot5, pieceSlot6, pieceSlot7, pieceSlot8, pieceSlot9, pieceSlot10,
+                pieceSlot11, pieceSlot12, pieceSlot13, pieceSlot14, pieceSlot15, pieceSlot16}, soundEnabled) {
+            @Override
+            void mark(int index) {
+                markFlag(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                checkLevelComplete();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markFlag(int index) {
+        switch (index) {
+            case 0: pauseFlag0 = true; break;
+            case 1: pauseFlag1 = true; break;
+            case 2: pauseFlag2 = true; break;
+            case 3: pauseFlag3 = true; break;
+            case 4: pauseFlag4 = true; break;
+            case 5: pauseFlag5 = true; break;
+            case 6: pauseFlag6 = true; break;
+            case 7: pauseFlag7 = true; break;
+            case 8: pauseFlag8 = true; break;
+            case 9: pauseFlag9 = true; break;
+            case 10: pauseFlag10 = true; break;
+            case 11: pauseFlag11 = true; break;
+            case 12: pauseFlag12 = true; break;
+            case 13: pauseFlag13 = true; break;
+            case 14: pauseFlag14 = true; break;
+            case 15: pauseFlag15 = true; break;
+            case 16: pauseFlag16 = true; break;
+            case 17: pauseFlag17 = true; break;
+            case 18: pauseFlag18 = true; break;
+            case 20: pauseFlag20 = true; break;
+            case 21: pauseFlag21 = true; break;
+            case 22: pauseFlag22 = true; break;
+            case 23: pauseFlag23 = true; break;
+            case 24: pauseFlag24 = true; break;
+            case 25: pauseFlag25 = true; break;
+            case 26: pauseFlag26 = true; break;
+            case 27: pauseFlag27 = true; break;
+            case 28: pauseFlag28 = true; break;
+            case 29: pauseFlag29 = true; break;
+            case 30: pauseFlag30 = true; break;
+            case 31: pauseFlag31 = true; break;
+            case 32: pauseFlag32 = true; break;
+            case 33: pauseFlag33 = true; break;
+            case 34: pauseFlag34 = true; break;
+            case 35: pauseFlag35 = true; break;
+            case 36: pauseFlag36 = true; break;
+            case 37: pauseFlag37 = true; break;
+            case 38: pauseFlag38 = true; break;
+            case 39: pauseFlag39 = true; break;
+            case 40: pauseFlag40 = true; break;
+            case 41: pauseFlag41 = true; break;
+            case 42: pauseFlag42 = true; break;
+            case 43: pauseFlag43 = true; break;
+            case 44: pauseFlag44 = true; break;
+            case 45: pauseFlag45 = true; break;
+            case 46: pauseFlag46 = true; break;
+            case 47: pauseFlag47 = true; break;
+            case 48: pauseFlag48 = true; break;
+            case 49: pauseFlag49 = true; break;
+            case 50: pauseFlag50 = true; break;
+            case 51: pauseFlag51 = true; break;
+            case 52: puzzleStep61 = true; break;
+            case 53: pauseFlag53 = true; break;
+            case 54: pauseFlag54 = true; break;
+            case 55: pauseFlag55 = true; break;
+            case 56: pauseFlag56 = true; break;
+            case 57: pauseFlag57 = true; break;
+            case 58: pauseFlag58 = true; break;
+            case 59: pauseFlag59 = true; break;
+            case 60: pauseFlag60 = true; break;
+        }
+    }
 
     void checkLevelComplete() {
         if(pauseFlag0 && pauseFlag1 && pauseFlag2 && pauseFlag3 && pauseFlag4 && pauseFlag5 && pauseFlag6 && pauseFlag7 &&
@@ -110,18 +256,17 @@ public class level18 extends AppCompatActivity {
     public void start_pause(View view){
         int current_time;
         Chronometer myChronometer=(Chronometer) findViewById(R.id.chronometer2);
-        // Milliseconds since the chronometer's base, plus timeOffset, which must therefore also be
-        // in milliseconds.
+        // Milliseconds since the chronometer's base.
         current_time=(int) (SystemClock.elapsedRealtime()-myChronometer.getBase());
-        current_time+=timeOffset;
-        // Integer division truncates to whole seconds; a base 5000 ms ago with timeOffset 2500
-        // gives 7500 / 1000 = 7.
+        // Integer division truncates to whole seconds; timeOffset is in seconds, so it is added
+        // after: a base 5500 ms ago with timeOffset 2 gives 5 + 2 = 7.
         current_time=current_time/1000;
+        current_time+=timeOffset;
         if(soundEnabled){
             mediaPlayer.stop();
         }
-        // Slots 0 to 60 hold the flags by number; there is no pauseFlag19, so slot 19 holds the
-        // sound setting instead.
+        // Slots 0 to 60 hold the flags by number, slot 52 holds puzzleStep61; there is no
+        // pauseFlag19, so slot 19 holds the sound setting instead.
         boolean state[]=new boolean[61];
         state[0]=pauseFlag0; state[1]=pauseFlag1; state[2]=pauseFlag2;
         state[3]=pauseFlag3; state[4]=pauseFlag4; state[5]=pauseFlag5;
@@ -141,7 +286,7 @@ public class level18 extends AppCompatActivity {
         state[42]=pauseFlag42; state[43]=pauseFlag43; state[44]=pauseFlag44;
         state[45]=pauseFlag45; state[46]=pauseFlag46;
         state[47]=pauseFlag47; state[48]=pauseFlag48; state[49]=pauseFlag49;
-        state[50]=pauseFlag50; state[51]=pauseFlag51; state[52]=pauseFlag51;
+        state[50]=pauseFlag50; state[51]=pauseFlag51; state[52]=puzzleStep61;
         state[53]=pauseFlag53; state[54]=pauseFlag54;
         state[55]=pauseFlag55; state[56]=pauseFlag56; state[57]=pauseFlag57;
         state[58]=pauseFlag58; state[59]=pauseFlag59; state[60]=pauseFlag60;

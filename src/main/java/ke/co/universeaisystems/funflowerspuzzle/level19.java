@@ -1,14 +1,22 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 
 // Level 19 screen: puzzle state flags, background music lifecycle handling,
@@ -110,6 +118,144 @@ public class level19 extends AppCompatActivity {
     int extraSeconds = 0;
     int score = 0;
     int timeBonus = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level19);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new g(this);
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.a(new c_2.a().a());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        extraSeconds = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        musicEnabled = states[19];
+        if (musicEnabled) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            backgroundMusic = MediaPlayer.create(this, R.raw.msic);
+            backgroundMusic.setLooping(true);
+            backgroundMusic.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        slotIndex1 = soundPool.load(this, R.raw.a, 1);
+        slotIndex2 = soundPool.load(this, R.raw.b, 1);
+        slotIndex3 = soundPool.load(this, R.raw.c, 1);
+        slotIndex4 = soundPool.load(this, R.raw.d, 1);
+        slotIndex5 = soundPool.load(this, R.raw.e, 1);
+        slotIndex6 = soundPool.load(this, R.raw.f, 1);
+        slotIndex7 = soundPool.load(this, R.raw.g, 1);
+        slotIndex8 = soundPool.load(this, R.raw.h, 1);
+        slotIndex9 = soundPool.load(this, R.raw.i, 1);
+        slotIndex10 = soundPool.load(this, R.raw.j, 1);
+        slotIndex11 = soundPool.load(this, R.raw.k, 1);
+        slotIndex12 = soundPool.load(this, R.raw.n, 1);
+        slotIndex13 = soundPool.load(this, R.raw.q, 1);
+        slotIndex14 = soundPool.load(this, R.raw.w, 1);
+        slotIndex15 = soundPool.load(this, R.raw.y, 1);
+        slotIndex16 = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{slotIndex1, slotIndex2, slotIndex3,
+                slotIndex4, slotIndex5, slotIndex6, slotIndex7, slotIndex8, slotIndex9, slotIndex10,
+                slotIndex11, slotIndex12, slotIndex13, slotIndex14, slotIndex15, slotIndex16}, musicEnabled) {
+            @Override
+            void mark(int index) {
+                markStep(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                onPuzzleSolved();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markStep(int index) {
+        switch (index) {
+            case 0: puzzleStep1 = true; break;
+            case 1: puzzleStep2 = true; break;
+            case 2: puzzleStep31 = true; break;
+            case 3: puzzleStep49 = true; break;
+            case 4: puzzleStep3 = true; break;
+            case 5: puzzleStep4 = true; break;
+            case 6: puzzleStep32 = true; break;
+            case 7: puzzleStep50 = true; break;
+            case 8: puzzleStep5 = true; break;
+            case 9: puzzleStep6 = true; break;
+            case 10: puzzleStep33 = true; break;
+            case 11: puzzleStep51 = true; break;
+            case 12: puzzleStep7 = true; break;
+            case 13: puzzleStep8 = true; break;
+            case 14: puzzleStep34 = true; break;
+            case 15: puzzleStep52 = true; break;
+            case 16: puzzleStep9 = true; break;
+            case 17: puzzleStep10 = true; break;
+            case 18: puzzleStep35 = true; break;
+            case 20: puzzleStep53 = true; break;
+            case 21: puzzleStep11 = true; break;
+            case 22: puzzleStep12 = true; break;
+            case 23: puzzleStep36 = true; break;
+            case 24: puzzleStep54 = true; break;
+            case 25: puzzleStep13 = true; break;
+            case 26: puzzleStep14 = true; break;
+            case 27: puzzleStep37 = true; break;
+            case 28: puzzleStep55 = true; break;
+            case 29: puzzleStep15 = true; break;
+            case 30: puzzleStep16 = true; break;
+            case 31: puzzleStep38 = true; break;
+            case 32: puzzleStep56 = true; break;
+            case 33: puzzleStep17 = true; break;
+            case 34: puzzleStep18 = true; break;
+            case 35: puzzleStep39 = true; break;
+            case 36: puzzleStep57 = true; break;
+            case 37: puzzleStep19 = true; break;
+            case 38: puzzleStep20 = true; break;
+            case 39: puzzleStep40 = true; break;
+            case 40: puzzleStep58 = true; break;
+            case 41: puzzleStep21 = true; break;
+            case 42: puzzleStep22 = true; break;
+            case 43: puzzleStep41 = true; break;
+            case 44: puzzleStep59 = true; break;
+            case 45: puzzleStep25 = true; break;
+            case 46: puzzleStep26 = true; break;
+            case 47: puzzleStep43 = true; break;
+            case 48: puzzleStep60 = true; break;
+            case 49: puzzleStep27 = true; break;
+            case 50: puzzleStep28 = true; break;
+            case 51: puzzleStep44 = true; break;
+            case 52: puzzleStep61 = true; break;
+            case 53: puzzleStep29 = true; break;
+            case 54: puzzleStep30 = true; break;
+            case 55: puzzleStep45 = true; break;
+            case 56: puzzleStep62 = true; break;
+            case 57: puzzleStep47 = true; break;
+            case 58: puzzleStep48 = true; break;
+            case 59: puzzleStep46 = true; break;
+            case 60: puzzleStep63 = true; break;
+        }
+    }
 
     void onPuzzleSolved(){
         // Fires the level-passed flow only when every flag named in these nested checks is true;
@@ -257,12 +403,10 @@ public class level19 extends AppCompatActivity {
         // Milliseconds since the chronometer base. The cast to int holds up to about 24.8 days of
         // elapsed time before it wraps.
         int currentTime = (int)(SystemClock.elapsedRealtime() - counter.getBase());
-        // extraSeconds is added to the millisecond value before the division below, so it is
-        // counted in the same units as the elapsed time.
-        currentTime = currentTime+extraSeconds;
-        // Integer division truncates to whole seconds. For example, 65,400 ms with extraSeconds of
-        // 0 gives 65.
+        // Integer division truncates to whole seconds. For example, 65,400 ms gives 65.
         currentTime = currentTime / 1000;
+        // extraSeconds is in seconds, so it is added after the division.
+        currentTime = currentTime+extraSeconds;
         // Music is stopped before leaving, so it does not keep playing over PauseScreen.
         if (musicEnabled)
         {
@@ -274,63 +418,63 @@ public class level19 extends AppCompatActivity {
         boolean puzzleStates[] = new boolean[61];
         puzzleStates[0] = puzzleStep1;
         puzzleStates[1] = puzzleStep2;
-        puzzleStates[2] = puzzleStep33;
+        puzzleStates[2] = puzzleStep31;
         puzzleStates[3] = puzzleStep49;
         puzzleStates[4] = puzzleStep3;
         puzzleStates[5] = puzzleStep4;
-        puzzleStates[6] = puzzleStep34;
+        puzzleStates[6] = puzzleStep32;
         puzzleStates[7] = puzzleStep50;
         puzzleStates[8] = puzzleStep5;
         puzzleStates[9] = puzzleStep6;
-        puzzleStates[10] = puzzleStep35;
+        puzzleStates[10] = puzzleStep33;
         puzzleStates[11] = puzzleStep51;
         puzzleStates[12] = puzzleStep7;
         puzzleStates[13] = puzzleStep8;
-        puzzleStates[14] = puzzleStep36;
+        puzzleStates[14] = puzzleStep34;
         puzzleStates[15] = puzzleStep52;
         puzzleStates[16] = puzzleStep9;
         puzzleStates[17] = puzzleStep10;
-        puzzleStates[18] = puzzleStep37;
+        puzzleStates[18] = puzzleStep35;
         puzzleStates[20] = puzzleStep53;
         puzzleStates[21] = puzzleStep11;
         puzzleStates[22] = puzzleStep12;
-        puzzleStates[23] = puzzleStep38;
+        puzzleStates[23] = puzzleStep36;
         puzzleStates[24] = puzzleStep54;
         puzzleStates[25] = puzzleStep13;
         puzzleStates[26] = puzzleStep14;
-        puzzleStates[27] = puzzleStep39;
+        puzzleStates[27] = puzzleStep37;
         puzzleStates[28] = puzzleStep55;
         puzzleStates[29] = puzzleStep15;
         puzzleStates[30] = puzzleStep16;
-        puzzleStates[31] = puzzleStep40;
+        puzzleStates[31] = puzzleStep38;
         puzzleStates[32] = puzzleStep56;
         puzzleStates[33] = puzzleStep17;
         puzzleStates[34] = puzzleStep18;
-        puzzleStates[35] = puzzleStep41;
+        puzzleStates[35] = puzzleStep39;
         puzzleStates[36] = puzzleStep57;
         puzzleStates[37] = puzzleStep19;
         puzzleStates[38] = puzzleStep20;
-        puzzleStates[39] = puzzleStep42;
+        puzzleStates[39] = puzzleStep40;
         puzzleStates[40] = puzzleStep58;
         puzzleStates[41] = puzzleStep21;
         puzzleStates[42] = puzzleStep22;
-        puzzleStates[43] = puzzleStep43;
+        puzzleStates[43] = puzzleStep41;
         puzzleStates[44] = puzzleStep59;
         puzzleStates[45] = puzzleStep25;
         puzzleStates[46] = puzzleStep26;
-        puzzleStates[47] = puzzleStep44;
-        puzzleStates[48] = puzzleStep62;
+        puzzleStates[47] = puzzleStep43;
+        puzzleStates[48] = puzzleStep60;
         puzzleStates[49] = puzzleStep27;
         puzzleStates[50] = puzzleStep28;
-        puzzleStates[51] = puzzleStep45;
-        puzzleStates[52] = puzzleStep45;
+        puzzleStates[51] = puzzleStep44;
+        puzzleStates[52] = puzzleStep61;
         puzzleStates[53] = puzzleStep29;
         puzzleStates[54] = puzzleStep30;
-        puzzleStates[55] = puzzleStep46;
-        puzzleStates[56] = puzzleStep60;
+        puzzleStates[55] = puzzleStep45;
+        puzzleStates[56] = puzzleStep62;
         puzzleStates[57] = puzzleStep47;
         puzzleStates[58] = puzzleStep48;
-        puzzleStates[59] = puzzleStep31;
+        puzzleStates[59] = puzzleStep46;
         puzzleStates[60] = puzzleStep63;
         // Slot 19 carries the music setting
         puzzleStates[19] = musicEnabled;
