@@ -1,22 +1,30 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 
 public class level20 extends AppCompatActivity {
 
     int levelNumber = 20;
       /**
-       * This is a millisecond amount added to the chronometer reading before it is converted to
-       * seconds. It stays 0 unless something else sets it.
+       * Seconds carried over from earlier play, read from the "currenttime" extra and added to the
+       * chronometer reading after it is converted to seconds.
        */
     int timeOffset = 0;
     int score = 0;
@@ -115,6 +123,145 @@ public class level20 extends AppCompatActivity {
 
     boolean musicEnabled = true;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level20);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new g(this);
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.a(new c_2.a().a());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        timeOffset = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        musicEnabled = states[19];
+        if (musicEnabled) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            backgroundMusic = MediaPlayer.create(this, R.raw.msic);
+            backgroundMusic.setLooping(true);
+            backgroundMusic.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        pieceSlot01 = soundPool.load(this, R.raw.a, 1);
+        pieceSlot02 = soundPool.load(this, R.raw.b, 1);
+        pieceSlot03 = soundPool.load(this, R.raw.c, 1);
+        pieceSlot04 = soundPool.load(this, R.raw.d, 1);
+        pieceSlot05 = soundPool.load(this, R.raw.e, 1);
+        pieceSlot06 = soundPool.load(this, R.raw.f, 1);
+        pieceSlot07 = soundPool.load(this, R.raw.g, 1);
+        pieceSlot08 = soundPool.load(this, R.raw.h, 1);
+        pieceSlot09 = soundPool.load(this, R.raw.i, 1);
+        pieceSlot10 = soundPool.load(this, R.raw.j, 1);
+        pieceSlot11 = soundPool.load(this, R.raw.k, 1);
+        pieceSlot12 = soundPool.load(this, R.raw.n, 1);
+        pieceSlot13 = soundPool.load(this, R.raw.q, 1);
+        pieceSlot14 = soundPool.load(this, R.raw.w, 1);
+        pieceSlot15 = soundPool.load(this, R.raw.y, 1);
+        pieceSlot16 = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pieceSlot01, pieceSlot02,
+                pieceSlot03, pieceSlot04, pieceSlot05, pieceSlot06, pieceSlot07, pieceSlot08,
+                pieceSlot09, pieceSlot10, pieceSlot11, pieceSlot12, pieceSlot13, pieceSlot14,
+                pieceSlot15, pieceSlot16}, musicEnabled) {
+            @Override
+            void mark(int index) {
+                markRequirement(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                checkLevelComplete();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markRequirement(int index) {
+        switch (index) {
+            case 0: requirement01Met = true; break;
+            case 1: requirement02Met = true; break;
+            case 2: requirement31Met = true; break;
+            case 3: requirement49Met = true; break;
+            case 4: requirement03Met = true; break;
+            case 5: requirement04Met = true; break;
+            case 6: requirement32Met = true; break;
+            case 7: requirement50Met = true; break;
+            case 8: requirement05Met = true; break;
+            case 9: requirement06Met = true; break;
+            case 10: requirement33Met = true; break;
+            case 11: requirement51Met = true; break;
+            case 12: requirement07Met = true; break;
+            case 13: requirement08Met = true; break;
+            case 14: requirement34Met = true; break;
+            case 15: requirement52Met = true; break;
+            case 16: requirement09Met = true; break;
+            case 17: requirement10Met = true; break;
+            case 18: requirement35Met = true; break;
+            case 20: requirement53Met = true; break;
+            case 21: requirement11Met = true; break;
+            case 22: requirement12Met = true; break;
+            case 23: requirement36Met = true; break;
+            case 24: requirement54Met = true; break;
+            case 25: requirement13Met = true; break;
+            case 26: requirement14Met = true; break;
+            case 27: requirement37Met = true; break;
+            case 28: requirement55Met = true; break;
+            case 29: requirement15Met = true; break;
+            case 30: requirement16Met = true; break;
+            case 31: requirement38Met = true; break;
+            case 32: requirement56Met = true; break;
+            case 33: requirement17Met = true; break;
+            case 34: requirement18Met = true; break;
+            case 35: requirement39Met = true; break;
+            case 36: requirement57Met = true; break;
+            case 37: requirement19Met = true; break;
+            case 38: requirement20Met = true; break;
+            case 39: requirement40Met = true; break;
+            case 40: requirement58Met = true; break;
+            case 41: requirement21Met = true; break;
+            case 42: requirement22Met = true; break;
+            case 43: requirement41Met = true; break;
+            case 44: requirement59Met = true; break;
+            case 45: requirement25Met = true; break;
+            case 46: requirement26Met = true; break;
+            case 47: requirement43Met = true; break;
+            case 48: requirement60Met = true; break;
+            case 49: requirement27Met = true; break;
+            case 50: requirement28Met = true; break;
+            case 51: requirement44Met = true; break;
+            case 52: requirement61Met = true; break;
+            case 53: requirement29Met = true; break;
+            case 54: requirement30Met = true; break;
+            case 55: requirement45Met = true; break;
+            case 56: requirement62Met = true; break;
+            case 57: requirement46Met = true; break;
+            case 58: requirement47Met = true; break;
+            case 59: requirement48Met = true; break;
+            case 60: requirement63Met = true; break;
+        }
+    }
+
     void checkLevelComplete()
     {
         // The level ends only when every flag in this condition is true; flags not listed here do
@@ -209,10 +356,10 @@ public class level20 extends AppCompatActivity {
     	   // SystemClock.elapsedRealtime(), the same clock Chronometer uses. Stopping or pausing
     	   // the view does not change this value.
     	   int currenttime = (int) (SystemClock.elapsedRealtime() - timer.getBase());
-    	   // timeOffset is added while still in milliseconds, and only then is the sum divided, so
-    	   // it is truncated to whole seconds. For example, 65,400 ms elapsed with an offset of 0
-    	   // gives 65, and 999 ms gives 0.
-    	   currenttime= currenttime+timeOffset;currenttime=currenttime/1000;
+    	   // The milliseconds are truncated to whole seconds, and only then is timeOffset, which is
+    	   // in seconds, added. For example, 65,400 ms elapsed with an offset of 0 gives 65, and
+    	   // 999 ms gives 0.
+    	   currenttime=currenttime/1000;currenttime= currenttime+timeOffset;
     	 
     	   // Music is stopped before the snapshot is taken and the pause screen is launched, so it
     	   // never keeps playing behind that screen.
@@ -273,7 +420,7 @@ public class level20 extends AppCompatActivity {
     	   state[49] = requirement27Met; 
     	   state[50] = requirement28Met;
     	   state[51] = requirement44Met; 
-    	   state[52] = requirement44Met;
+    	   state[52] = requirement61Met;
     	   state[53] = requirement29Met; 
     	   state[54] = requirement30Met; 
     	   state[55] = requirement45Met; 

@@ -1,13 +1,20 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 // Level 21 activity: holds the level's flag and cell state, its audio and ad fields,
@@ -44,6 +51,145 @@ public class level21 extends AppCompatActivity {
     MediaPlayer player;
 
     private InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level21);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        timeOffset = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        musicEnabled = states[19];
+        if (musicEnabled) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            bgMusic = MediaPlayer.create(this, R.raw.msic);
+            bgMusic.setLooping(true);
+            bgMusic.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        cellIndexA = soundPool.load(this, R.raw.a, 1);
+        cellIndexB = soundPool.load(this, R.raw.b, 1);
+        cellIndexC = soundPool.load(this, R.raw.c, 1);
+        cellIndexD = soundPool.load(this, R.raw.d, 1);
+        cellIndexE = soundPool.load(this, R.raw.e, 1);
+        cellIndexF = soundPool.load(this, R.raw.f, 1);
+        cellIndexG = soundPool.load(this, R.raw.g, 1);
+        cellIndexH = soundPool.load(this, R.raw.h, 1);
+        cellIndexI = soundPool.load(this, R.raw.i, 1);
+        cellIndexJ = soundPool.load(this, R.raw.j, 1);
+        cellIndexK = soundPool.load(this, R.raw.k, 1);
+        cellIndexL = soundPool.load(this, R.raw.n, 1);
+        cellIndexM = soundPool.load(this, R.raw.q, 1);
+        cellIndexN = soundPool.load(this, R.raw.w, 1);
+        cellIndexO = soundPool.load(this, R.raw.y, 1);
+        cellIndexP = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{cellIndexA, cellIndexB,
+                cellIndexC, cellIndexD, cellIndexE, cellIndexF, cellIndexG, cellIndexH, cellIndexI,
+                cellIndexJ, cellIndexK, cellIndexL, cellIndexM, cellIndexN, cellIndexO,
+                cellIndexP}, musicEnabled) {
+            @Override
+            void mark(int index) {
+                markFlag(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                completeLevel();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markFlag(int index) {
+        switch (index) {
+            case 0: flagL = true; break;
+            case 1: flagM = true; break;
+            case 2: flagCapP = true; break;
+            case 3: flagAh = true; break;
+            case 4: flagN = true; break;
+            case 5: flagO = true; break;
+            case 6: flagCapQ = true; break;
+            case 7: flagAi = true; break;
+            case 8: flagP = true; break;
+            case 9: flagQ = true; break;
+            case 10: flagCapR = true; break;
+            case 11: flagAj = true; break;
+            case 12: flagR = true; break;
+            case 13: flagS = true; break;
+            case 14: flagCapS = true; break;
+            case 15: flagAk = true; break;
+            case 16: flagT = true; break;
+            case 17: flagU = true; break;
+            case 18: flagCapT = true; break;
+            case 20: flagAl = true; break;
+            case 21: flagV = true; break;
+            case 22: flagW = true; break;
+            case 23: flagCapU = true; break;
+            case 24: flagAm = true; break;
+            case 25: flagX = true; break;
+            case 26: flagY = true; break;
+            case 27: flagCapV = true; break;
+            case 28: flagAn = true; break;
+            case 29: flagZ = true; break;
+            case 30: flagCapA = true; break;
+            case 31: flagCapW = true; break;
+            case 32: flagAo = true; break;
+            case 33: flagCapB = true; break;
+            case 34: flagCapC = true; break;
+            case 35: flagCapX = true; break;
+            case 36: flagAp = true; break;
+            case 37: flagCapD = true; break;
+            case 38: flagCapE = true; break;
+            case 39: flagCapY = true; break;
+            case 40: flagAq = true; break;
+            case 41: flagCapF = true; break;
+            case 42: flagCapG = true; break;
+            case 43: flagCapZ = true; break;
+            case 44: flagAr = true; break;
+            case 45: flagCapJ = true; break;
+            case 46: flagCapK = true; break;
+            case 47: flagAb = true; break;
+            case 48: flagAs = true; break;
+            case 49: flagCapL = true; break;
+            case 50: flagCapM = true; break;
+            case 51: flagAc = true; break;
+            case 52: flagAt = true; break;
+            case 53: flagCapN = true; break;
+            case 54: flagCapO = true; break;
+            case 55: flagAd = true; break;
+            case 56: flagAu = true; break;
+            case 57: flagAe = true; break;
+            case 58: flagAf = true; break;
+            case 59: flagAg = true; break;
+            case 60: flagAv = true; break;
+        }
+    }
 
     void completeLevel()
     {
@@ -130,8 +276,8 @@ public class level21 extends AppCompatActivity {
 
     public void start_pause( View view) {
         Chronometer simpleChronometer = (Chronometer) findViewById(R.id.chronometer2);
-        // elapsed milliseconds plus the carried-over offset, converted to seconds
-        int timerTickedSeconds = ((int) (SystemClock.elapsedRealtime() - simpleChronometer.getBase()) + timeOffset) / 1000;
+        // elapsed milliseconds converted to seconds, plus the carried-over offset in seconds
+        int timerTickedSeconds = (int) (SystemClock.elapsedRealtime() - simpleChronometer.getBase()) / 1000 + timeOffset;
         // Music is stopped before switching screens so it does not keep playing under the pause
         // screen.
         if (musicEnabled == true) {
@@ -191,7 +337,7 @@ public class level21 extends AppCompatActivity {
         numPause[49] = flagCapL;
         numPause[50] = flagCapM;
         numPause[51] = flagAc;
-        numPause[52] = flagAc;
+        numPause[52] = flagAt;
         numPause[53] = flagCapN;
         numPause[54] = flagCapO;
         numPause[55] = flagAd;

@@ -1,14 +1,21 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class level22 extends AppCompatActivity {
@@ -46,6 +53,144 @@ public class level22 extends AppCompatActivity {
     SoundPool soundPool;
     MediaPlayer soundPlayer;
     private InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level22);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        timeOffset = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        musicOn = states[19];
+        if (musicOn) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            backgroundMusic = MediaPlayer.create(this, R.raw.msic);
+            backgroundMusic.setLooping(true);
+            backgroundMusic.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        pickA = soundPool.load(this, R.raw.a, 1);
+        pickB = soundPool.load(this, R.raw.b, 1);
+        pickC = soundPool.load(this, R.raw.c, 1);
+        pickD = soundPool.load(this, R.raw.d, 1);
+        pickE = soundPool.load(this, R.raw.e, 1);
+        pickF = soundPool.load(this, R.raw.f, 1);
+        pickG = soundPool.load(this, R.raw.g, 1);
+        pickH = soundPool.load(this, R.raw.h, 1);
+        pickI = soundPool.load(this, R.raw.i, 1);
+        pickJ = soundPool.load(this, R.raw.j, 1);
+        pickK = soundPool.load(this, R.raw.k, 1);
+        pickL = soundPool.load(this, R.raw.n, 1);
+        pickM = soundPool.load(this, R.raw.q, 1);
+        pickN = soundPool.load(this, R.raw.w, 1);
+        pickO = soundPool.load(this, R.raw.y, 1);
+        pickP = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pickA, pickB, pickC, pickD,
+                pickE, pickF, pickG, pickH, pickI, pickJ, pickK, pickL, pickM, pickN, pickO,
+                pickP}, musicOn) {
+            @Override
+            void mark(int index) {
+                markSolved(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                checkCompletion();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markSolved(int index) {
+        switch (index) {
+            case 0: solvedL = true; break;
+            case 1: solvedM = true; break;
+            case 2: solvedCapP = true; break;
+            case 3: solvedAh = true; break;
+            case 4: solvedN = true; break;
+            case 5: solvedO = true; break;
+            case 6: solvedCapQ = true; break;
+            case 7: solvedAi = true; break;
+            case 8: solvedP = true; break;
+            case 9: solvedQ = true; break;
+            case 10: solvedCapR = true; break;
+            case 11: solvedAj = true; break;
+            case 12: solvedR = true; break;
+            case 13: solvedS = true; break;
+            case 14: solvedCapS = true; break;
+            case 15: solvedAk = true; break;
+            case 16: solvedT = true; break;
+            case 17: solvedU = true; break;
+            case 18: solvedCapT = true; break;
+            case 20: solvedAl = true; break;
+            case 21: solvedV = true; break;
+            case 22: solvedW = true; break;
+            case 23: solvedCapU = true; break;
+            case 24: solvedAm = true; break;
+            case 25: solvedX = true; break;
+            case 26: solvedY = true; break;
+            case 27: solvedCapV = true; break;
+            case 28: solvedAn = true; break;
+            case 29: solvedZ = true; break;
+            case 30: solvedCapA = true; break;
+            case 31: solvedCapW = true; break;
+            case 32: solvedAo = true; break;
+            case 33: solvedCapB = true; break;
+            case 34: solvedCapC = true; break;
+            case 35: solvedCapX = true; break;
+            case 36: solvedAp = true; break;
+            case 37: solvedCapD = true; break;
+            case 38: solvedCapE = true; break;
+            case 39: solvedCapY = true; break;
+            case 40: solvedAq = true; break;
+            case 41: solvedCapF = true; break;
+            case 42: solvedCapG = true; break;
+            case 43: solvedCapZ = true; break;
+            case 44: solvedAr = true; break;
+            case 45: solvedCapJ = true; break;
+            case 46: solvedCapK = true; break;
+            case 47: solvedAb = true; break;
+            case 48: solvedAs = true; break;
+            case 49: solvedCapL = true; break;
+            case 50: solvedCapM = true; break;
+            case 51: solvedAc = true; break;
+            case 52: solvedAt = true; break;
+            case 53: solvedCapN = true; break;
+            case 54: solvedCapO = true; break;
+            case 55: solvedAd = true; break;
+            case 56: solvedAu = true; break;
+            case 57: solvedAe = true; break;
+            case 58: solvedAf = true; break;
+            case 59: solvedAg = true; break;
+            case 60: solvedAv = true; break;
+        }
+    }
 
     void checkCompletion() {
         // Completion needs every listed flag true; solvedAa, solvedAw and solvedCapH/I are not
@@ -149,11 +294,10 @@ public class level22 extends AppCompatActivity {
      */
     public void start_pause(View view){
         Chronometer elapsedTime = (Chronometer) findViewById(R.id.chronometer2);
-        // Milliseconds since the chronometer base plus timeOffset (also in milliseconds), cut to
-        // whole seconds by integer division. For example, 12 500 ms elapsed with an offset of 0
-        // gives 12.
-        int timePassed = ((int) (SystemClock.elapsedRealtime()
-                - elapsedTime.getBase())+timeOffset) / 1000;
+        // Milliseconds since the chronometer base, cut to whole seconds by integer division, plus
+        // timeOffset (in seconds). For example, 12 500 ms elapsed with an offset of 0 gives 12.
+        int timePassed = (int) (SystemClock.elapsedRealtime()
+                - elapsedTime.getBase()) / 1000 + timeOffset;
 
         int tp = timePassed;
         // Music is stopped before leaving so it does not keep playing under the pause screen.
@@ -214,7 +358,7 @@ public class level22 extends AppCompatActivity {
         states[49] = solvedCapL;
         states[50] = solvedCapM;
         states[51] = solvedAc;
-        states[52] = solvedAc;
+        states[52] = solvedAt;
         states[53] = solvedCapN;
         states[54] = solvedCapO;
         states[55] = solvedAd;

@@ -1,14 +1,22 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 
 /**
@@ -120,6 +128,145 @@ public class level23 extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level23);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new g(this);
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.a(new c_2.a().a());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        timeOffset = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        musicOn = states[19];
+        if (musicOn) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            musicPlayer = MediaPlayer.create(this, R.raw.msic);
+            musicPlayer.setLooping(true);
+            musicPlayer.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        pickedSlotA = soundPool.load(this, R.raw.a, 1);
+        pickedSlotB = soundPool.load(this, R.raw.b, 1);
+        pickedSlotC = soundPool.load(this, R.raw.c, 1);
+        pickedSlotD = soundPool.load(this, R.raw.d, 1);
+        pickedSlotE = soundPool.load(this, R.raw.e, 1);
+        pickedSlotF = soundPool.load(this, R.raw.f, 1);
+        pickedSlotG = soundPool.load(this, R.raw.g, 1);
+        pickedSlotH = soundPool.load(this, R.raw.h, 1);
+        pickedSlotI = soundPool.load(this, R.raw.i, 1);
+        pickedSlotJ = soundPool.load(this, R.raw.j, 1);
+        pickedSlotK = soundPool.load(this, R.raw.k, 1);
+        pickedSlotL = soundPool.load(this, R.raw.n, 1);
+        pickedSlotM = soundPool.load(this, R.raw.q, 1);
+        pickedSlotN = soundPool.load(this, R.raw.w, 1);
+        pickedSlotO = soundPool.load(this, R.raw.y, 1);
+        pickedSlotP = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pickedSlotA, pickedSlotB,
+                pickedSlotC, pickedSlotD, pickedSlotE, pickedSlotF, pickedSlotG, pickedSlotH,
+                pickedSlotI, pickedSlotJ, pickedSlotK, pickedSlotL, pickedSlotM, pickedSlotN,
+                pickedSlotO, pickedSlotP}, musicOn) {
+            @Override
+            void mark(int index) {
+                markCellDone(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                finishIfSolved();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markCellDone(int index) {
+        switch (index) {
+            case 0: cellDoneL = true; break;
+            case 1: cellDoneM = true; break;
+            case 2: cellDoneUpperP = true; break;
+            case 3: cellDoneAh = true; break;
+            case 4: cellDoneN = true; break;
+            case 5: cellDoneO = true; break;
+            case 6: cellDoneUpperQ = true; break;
+            case 7: cellDoneAi = true; break;
+            case 8: cellDoneP = true; break;
+            case 9: cellDoneQ = true; break;
+            case 10: cellDoneUpperR = true; break;
+            case 11: cellDoneAj = true; break;
+            case 12: cellDoneR = true; break;
+            case 13: cellDoneS = true; break;
+            case 14: cellDoneUpperS = true; break;
+            case 15: cellDoneAk = true; break;
+            case 16: cellDoneT = true; break;
+            case 17: cellDoneU = true; break;
+            case 18: cellDoneUpperT = true; break;
+            case 20: cellDoneAl = true; break;
+            case 21: cellDoneV = true; break;
+            case 22: cellDoneW = true; break;
+            case 23: cellDoneUpperU = true; break;
+            case 24: cellDoneAm = true; break;
+            case 25: cellDoneX = true; break;
+            case 26: cellDoneY = true; break;
+            case 27: cellDoneUpperV = true; break;
+            case 28: cellDoneAn = true; break;
+            case 29: cellDoneZ = true; break;
+            case 30: cellDoneUpperA = true; break;
+            case 31: cellDoneUpperW = true; break;
+            case 32: cellDoneAo = true; break;
+            case 33: cellDoneUpperB = true; break;
+            case 34: cellDoneUpperC = true; break;
+            case 35: cellDoneUpperX = true; break;
+            case 36: cellDoneAp = true; break;
+            case 37: cellDoneUpperD = true; break;
+            case 38: cellDoneUpperE = true; break;
+            case 39: cellDoneUpperY = true; break;
+            case 40: cellDoneAq = true; break;
+            case 41: cellDoneUpperF = true; break;
+            case 42: cellDoneUpperG = true; break;
+            case 43: cellDoneUpperZ = true; break;
+            case 44: cellDoneAr = true; break;
+            case 45: cellDoneUpperJ = true; break;
+            case 46: cellDoneUpperK = true; break;
+            case 47: cellDoneAb = true; break;
+            case 48: cellDoneAs = true; break;
+            case 49: cellDoneUpperL = true; break;
+            case 50: cellDoneUpperM = true; break;
+            case 51: cellDoneAc = true; break;
+            case 52: cellDoneAt = true; break;
+            case 53: cellDoneUpperN = true; break;
+            case 54: cellDoneUpperO = true; break;
+            case 55: cellDoneAd = true; break;
+            case 56: cellDoneAu = true; break;
+            case 57: cellDoneAe = true; break;
+            case 58: cellDoneAf = true; break;
+            case 59: cellDoneAg = true; break;
+            case 60: cellDoneAv = true; break;
+        }
+    }
+
     // moves on to the next level once every required cell is done
     void finishIfSolved(){
         // Every cell named here must be done before the level ends. If one stays false, this
@@ -213,14 +360,13 @@ public class level23 extends AppCompatActivity {
         Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
 
         int measuredTime;
-        // Elapsed milliseconds since the chronometer base plus timeOffset, which carries time from
-        // earlier runs of this level. Casting the long difference to int keeps the value within
-        // int range only for runs under about 24 days.
-        int curTime = (int)(SystemClock.elapsedRealtime() - chronometer.getBase()) + timeOffset;
+        // Elapsed milliseconds since the chronometer base. Casting the long difference to int keeps
+        // the value within int range only for runs under about 24 days.
+        int curTime = (int)(SystemClock.elapsedRealtime() - chronometer.getBase());
 
         // Integer division truncates to whole seconds, so 65400 ms becomes 65 and any remainder is
-        // lost when the pause screen receives the time.
-        measuredTime = curTime / 1000;
+        // lost; timeOffset, the seconds carried from earlier runs of this level, is added after.
+        measuredTime = curTime / 1000 + timeOffset;
 
         // Music is stopped before leaving because this activity finishes below and the pause
         // screen takes over playback decisions.
@@ -284,7 +430,7 @@ public class level23 extends AppCompatActivity {
         cellValues[49] = cellDoneUpperL;
         cellValues[50] = cellDoneUpperM;
         cellValues[51] = cellDoneAc;
-        cellValues[52] = cellDoneAc;
+        cellValues[52] = cellDoneAt;
         cellValues[53] = cellDoneUpperN;
         cellValues[54] = cellDoneUpperO;
         cellValues[55] = cellDoneAd;

@@ -1,14 +1,22 @@
 package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 
 // The class level24 holds the sound and ad fields, the per-cell completion flags
@@ -23,9 +31,6 @@ public class level24 extends AppCompatActivity {
      */
     int levelNumber = 24;
     private g interstitialAd;
-    /**
-     * Milliseconds added to the chronometer reading when the level is paused.
-     */
     /**
      * Seconds added to the chronometer reading when the bonus is worked out. It starts at 0 so a
      * fresh level is timed from the chronometer alone.
@@ -144,6 +149,145 @@ public class level24 extends AppCompatActivity {
     int selectedIndexN = -1;
     int selectedIndexO = -1;
     int selectedIndexP = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level24);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new g(this);
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.a(new c_2.a().a());
+
+        // The stored best under the key "exell".
+        TextView best = (TextView) findViewById(R.id.textView15);
+        best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
+
+        Bundle extras = getIntent().getExtras();
+        timeOffset = extras.getInt("currenttime");
+        boolean[] states = extras.getBooleanArray("state");
+        // index 19 carries the sound setting
+        musicPlaying = states[19];
+        if (musicPlaying) {
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            musicPlayer = MediaPlayer.create(this, R.raw.msic);
+            musicPlayer.setLooping(true);
+            musicPlayer.start();
+        }
+
+        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        chronometer.start();
+
+        soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        selectedIndexA = soundPool.load(this, R.raw.a, 1);
+        selectedIndexB = soundPool.load(this, R.raw.b, 1);
+        selectedIndexC = soundPool.load(this, R.raw.c, 1);
+        selectedIndexD = soundPool.load(this, R.raw.d, 1);
+        selectedIndexE = soundPool.load(this, R.raw.e, 1);
+        selectedIndexF = soundPool.load(this, R.raw.f, 1);
+        selectedIndexG = soundPool.load(this, R.raw.g, 1);
+        selectedIndexH = soundPool.load(this, R.raw.h, 1);
+        selectedIndexI = soundPool.load(this, R.raw.i, 1);
+        selectedIndexJ = soundPool.load(this, R.raw.j, 1);
+        selectedIndexK = soundPool.load(this, R.raw.k, 1);
+        selectedIndexL = soundPool.load(this, R.raw.n, 1);
+        selectedIndexM = soundPool.load(this, R.raw.q, 1);
+        selectedIndexN = soundPool.load(this, R.raw.w, 1);
+        selectedIndexO = soundPool.load(this, R.raw.y, 1);
+        selectedIndexP = soundPool.load(this, R.raw.go, 1);
+
+        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        QuadBoard board = new QuadBoard(this, soundPool, new int[]{selectedIndexA, selectedIndexB,
+                selectedIndexC, selectedIndexD, selectedIndexE, selectedIndexF, selectedIndexG,
+                selectedIndexH, selectedIndexI, selectedIndexJ, selectedIndexK, selectedIndexL,
+                selectedIndexM, selectedIndexN, selectedIndexO, selectedIndexP}, musicPlaying) {
+            @Override
+            void mark(int index) {
+                markCellFilled(index);
+            }
+
+            @Override
+            void cleared() {
+                score += 10;
+                scoreText.setText("0" + score);
+                checkLevelCompleteAndExit();
+            }
+        };
+        // Fours cleared before a pause come back cleared, 10 points each.
+        score += 10 * board.restore(states);
+        scoreText.setText("0" + score);
+    }
+
+    /** Sets the flag that start_pause saves at this state index. */
+    void markCellFilled(int index) {
+        switch (index) {
+            case 0: cellFilledL = true; break;
+            case 1: cellFilledM = true; break;
+            case 2: cellFilledUpperP = true; break;
+            case 3: cellFilledAh = true; break;
+            case 4: cellFilledN = true; break;
+            case 5: cellFilledO = true; break;
+            case 6: cellFilledUpperQ = true; break;
+            case 7: cellFilledAi = true; break;
+            case 8: cellFilledP = true; break;
+            case 9: cellFilledQ = true; break;
+            case 10: cellFilledUpperR = true; break;
+            case 11: cellFilledAj = true; break;
+            case 12: cellFilledR = true; break;
+            case 13: cellFilledS = true; break;
+            case 14: cellFilledUpperS = true; break;
+            case 15: cellFilledAk = true; break;
+            case 16: cellFilledT = true; break;
+            case 17: cellFilledU = true; break;
+            case 18: cellFilledUpperT = true; break;
+            case 20: cellFilledAl = true; break;
+            case 21: cellFilledV = true; break;
+            case 22: cellFilledW = true; break;
+            case 23: cellFilledUpperU = true; break;
+            case 24: cellFilledAm = true; break;
+            case 25: cellFilledX = true; break;
+            case 26: cellFilledY = true; break;
+            case 27: cellFilledUpperV = true; break;
+            case 28: cellFilledAn = true; break;
+            case 29: cellFilledZ = true; break;
+            case 30: cellFilledUpperA = true; break;
+            case 31: cellFilledUpperW = true; break;
+            case 32: cellFilledAo = true; break;
+            case 33: cellFilledUpperB = true; break;
+            case 34: cellFilledUpperC = true; break;
+            case 35: cellFilledUpperX = true; break;
+            case 36: cellFilledAp = true; break;
+            case 37: cellFilledUpperD = true; break;
+            case 38: cellFilledUpperE = true; break;
+            case 39: cellFilledUpperY = true; break;
+            case 40: cellFilledAq = true; break;
+            case 41: cellFilledUpperF = true; break;
+            case 42: cellFilledUpperG = true; break;
+            case 43: cellFilledUpperZ = true; break;
+            case 44: cellFilledAr = true; break;
+            case 45: cellFilledUpperJ = true; break;
+            case 46: cellFilledUpperK = true; break;
+            case 47: cellFilledAb = true; break;
+            case 48: cellFilledAs = true; break;
+            case 49: cellFilledUpperL = true; break;
+            case 50: cellFilledUpperM = true; break;
+            case 51: cellFilledAc = true; break;
+            case 52: cellFilledAt = true; break;
+            case 53: cellFilledUpperN = true; break;
+            case 54: cellFilledUpperO = true; break;
+            case 55: cellFilledAd = true; break;
+            case 56: cellFilledAu = true; break;
+            case 57: cellFilledAe = true; break;
+            case 58: cellFilledAf = true; break;
+            case 59: cellFilledAg = true; break;
+            case 60: cellFilledAv = true; break;
+        }
+    }
 
     /**
      * Opens the result screen only when every flag in the chain below is true; if any is false it
@@ -406,9 +550,9 @@ public class level24 extends AppCompatActivity {
         // play.
         int currentTime = (int) (SystemClock.elapsedRealtime() - c.getBase());
 
-        // timeOffset is in milliseconds because it is added before the division. For example, a
-        // base set 5000 ms ago plus an offset of 3000 gives 8 seconds.
-        currentTime = (currentTime + timeOffset) / 1000;
+        // timeOffset is in seconds, so it is added after the division. For example, a base set
+        // 5000 ms ago plus an offset of 3 gives 8 seconds.
+        currentTime = currentTime / 1000 + timeOffset;
 
         //Make sure the music is off if it is on
         if(musicPlaying)
@@ -471,7 +615,7 @@ public class level24 extends AppCompatActivity {
         values[49] = cellFilledUpperL ;
         values[50] = cellFilledUpperM ;
         values[51] = cellFilledAc ;
-        values[52] = cellFilledAc ;
+        values[52] = cellFilledAt ;
         values[53] = cellFilledUpperN ;
         values[54] = cellFilledUpperO ;
         values[55] = cellFilledAd ;
