@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -29,8 +28,7 @@ public class StartApp {
         System.out.println("started " + splash.getClass().getSimpleName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                .asSubclass(Activity.class), next).setup().get();
+        Activity screen = Host.follow(next);
         System.out.println("screen: " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView(), "");
     }
