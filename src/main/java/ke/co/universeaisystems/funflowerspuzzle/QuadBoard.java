@@ -27,10 +27,14 @@ abstract class QuadBoard {
     final ImageView[] tiles = new ImageView[61];
     final boolean[] marked = new boolean[61];
 
-    /**
-     * @param sounds sixteen sound ids: one for each four, then the clearing sound
-     */
-    QuadBoard(Activity level, final SoundPool soundPool, final int[] sounds, final boolean soundOn) {
+    /** The sound of each four, 1 to 15, then the clearing sound. */
+    static final int[] SOUNDS = {R.raw.a, R.raw.b, R.raw.c, R.raw.d, R.raw.e, R.raw.f, R.raw.g, R.raw.h,
+            R.raw.i, R.raw.j, R.raw.k, R.raw.n, R.raw.q, R.raw.w, R.raw.y, R.raw.go};
+
+    /** Loads the board's sixteen sounds into the level's pool and wires the tiles. */
+    QuadBoard(Activity level, final SoundPool soundPool, final boolean soundOn) {
+        final int[] sounds = new int[SOUNDS.length];
+        for (int k = 0; k < SOUNDS.length; k++) sounds[k] = soundPool.load(level, SOUNDS[k], 1);
         layout = (ConstraintLayout) level.findViewById(R.id.toremove);
         for (int index = 0; index < 61; index++) {
             if (index == 19) continue;

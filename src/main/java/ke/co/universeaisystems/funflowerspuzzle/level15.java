@@ -148,27 +148,9 @@ public class level15 extends AppCompatActivity
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        tileIndex1 = soundPool.load(this, R.raw.a, 1);
-        tileIndex2 = soundPool.load(this, R.raw.b, 1);
-        tileIndex3 = soundPool.load(this, R.raw.c, 1);
-        tileIndex4 = soundPool.load(this, R.raw.d, 1);
-        tileIndex5 = soundPool.load(this, R.raw.e, 1);
-        tileIndex6 = soundPool.load(this, R.raw.f, 1);
-        tileIndex7 = soundPool.load(this, R.raw.g, 1);
-        tileIndex8 = soundPool.load(this, R.raw.h, 1);
-        tileIndex9 = soundPool.load(this, R.raw.i, 1);
-        tileIndex10 = soundPool.load(this, R.raw.j, 1);
-        tileIndex11 = soundPool.load(this, R.raw.k, 1);
-        tileIndex12 = soundPool.load(this, R.raw.n, 1);
-        tileIndex13 = soundPool.load(this, R.raw.q, 1);
-        tileIndex14 = soundPool.load(this, R.raw.w, 1);
-        tileIndex15 = soundPool.load(this, R.raw.y, 1);
-        tileIndex16 = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{tileIndex1, tileIndex2, tileIndex3,
-                tileIndex4, tileIndex5, tileIndex6, tileIndex7, tileIndex8, tileIndex9, tileIndex10,
-                tileIndex11, tileIndex12, tileIndex13, tileIndex14, tileIndex15, tileIndex16}, musicEnabled) {
+        QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
                 markCell(index);

@@ -150,27 +150,9 @@ public class level16 extends AppCompatActivity {
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        slot1 = soundPool.load(this, R.raw.a, 1);
-        slot2 = soundPool.load(this, R.raw.b, 1);
-        slot3 = soundPool.load(this, R.raw.c, 1);
-        slot4 = soundPool.load(this, R.raw.d, 1);
-        slot5 = soundPool.load(this, R.raw.e, 1);
-        slot6 = soundPool.load(this, R.raw.f, 1);
-        slot7 = soundPool.load(this, R.raw.g, 1);
-        slot8 = soundPool.load(this, R.raw.h, 1);
-        slot9 = soundPool.load(this, R.raw.i, 1);
-        slot10 = soundPool.load(this, R.raw.j, 1);
-        slot11 = soundPool.load(this, R.raw.k, 1);
-        slot12 = soundPool.load(this, R.raw.n, 1);
-        slot13 = soundPool.load(this, R.raw.q, 1);
-        slot14 = soundPool.load(this, R.raw.w, 1);
-        slot15 = soundPool.load(this, R.raw.y, 1);
-        slot16 = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{slot1, slot2, slot3,
-                slot4, slot5, slot6, slot7, slot8, slot9, slot10,
-                slot11, slot12, slot13, slot14, slot15, slot16}, soundEnabled) {
+        QuadBoard board = new QuadBoard(this, soundPool, soundEnabled) {
             @Override
             void mark(int index) {
                 markFlower(index);

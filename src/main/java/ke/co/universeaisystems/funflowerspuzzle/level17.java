@@ -149,27 +149,9 @@ public class level17 extends AppCompatActivity {
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        pickedSlot0 = soundPool.load(this, R.raw.a, 1);
-        pickedSlot1 = soundPool.load(this, R.raw.b, 1);
-        pickedSlot2 = soundPool.load(this, R.raw.c, 1);
-        pickedSlot3 = soundPool.load(this, R.raw.d, 1);
-        pickedSlot4 = soundPool.load(this, R.raw.e, 1);
-        pickedSlot5 = soundPool.load(this, R.raw.f, 1);
-        pickedSlot6 = soundPool.load(this, R.raw.g, 1);
-        pickedSlot7 = soundPool.load(this, R.raw.h, 1);
-        pickedSlot8 = soundPool.load(this, R.raw.i, 1);
-        pickedSlot9 = soundPool.load(this, R.raw.j, 1);
-        pickedSlot10 = soundPool.load(this, R.raw.k, 1);
-        pickedSlot11 = soundPool.load(this, R.raw.n, 1);
-        pickedSlot12 = soundPool.load(this, R.raw.q, 1);
-        pickedSlot13 = soundPool.load(this, R.raw.w, 1);
-        pickedSlot14 = soundPool.load(this, R.raw.y, 1);
-        pickedSlot15 = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pickedSlot0, pickedSlot1, pickedSlot2,
-                pickedSlot3, pickedSlot4, pickedSlot5, pickedSlot6, pickedSlot7, pickedSlot8, pickedSlot9,
-                pickedSlot10, pickedSlot11, pickedSlot12, pickedSlot13, pickedSlot14, pickedSlot15}, musicEnabled) {
+        QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
                 markFlag(index);

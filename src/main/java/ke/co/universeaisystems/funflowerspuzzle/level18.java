@@ -67,27 +67,9 @@ public class level18 extends AppCompatActivity {
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        pieceSlot1 = soundPool.load(this, R.raw.a, 1);
-        pieceSlot2 = soundPool.load(this, R.raw.b, 1);
-        pieceSlot3 = soundPool.load(this, R.raw.c, 1);
-        pieceSlot4 = soundPool.load(this, R.raw.d, 1);
-        pieceSlot5 = soundPool.load(this, R.raw.e, 1);
-        pieceSlot6 = soundPool.load(this, R.raw.f, 1);
-        pieceSlot7 = soundPool.load(this, R.raw.g, 1);
-        pieceSlot8 = soundPool.load(this, R.raw.h, 1);
-        pieceSlot9 = soundPool.load(this, R.raw.i, 1);
-        pieceSlot10 = soundPool.load(this, R.raw.j, 1);
-        pieceSlot11 = soundPool.load(this, R.raw.k, 1);
-        pieceSlot12 = soundPool.load(this, R.raw.n, 1);
-        pieceSlot13 = soundPool.load(this, R.raw.q, 1);
-        pieceSlot14 = soundPool.load(this, R.raw.w, 1);
-        pieceSlot15 = soundPool.load(this, R.raw.y, 1);
-        pieceSlot16 = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pieceSlot1, pieceSlot2, pieceSlot3,
-                pieceSlot4, pieceSlot5, pieceSlot6, pieceSlot7, pieceSlot8, pieceSlot9, pieceSlot10,
-                pieceSlot11, pieceSlot12, pieceSlot13, pieceSlot14, pieceSlot15, pieceSlot16}, soundEnabled) {
+        QuadBoard board = new QuadBoard(this, soundPool, soundEnabled) {
             @Override
             void mark(int index) {
                 markFlag(index);

@@ -153,27 +153,9 @@ public class level19 extends AppCompatActivity {
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        slotIndex1 = soundPool.load(this, R.raw.a, 1);
-        slotIndex2 = soundPool.load(this, R.raw.b, 1);
-        slotIndex3 = soundPool.load(this, R.raw.c, 1);
-        slotIndex4 = soundPool.load(this, R.raw.d, 1);
-        slotIndex5 = soundPool.load(this, R.raw.e, 1);
-        slotIndex6 = soundPool.load(this, R.raw.f, 1);
-        slotIndex7 = soundPool.load(this, R.raw.g, 1);
-        slotIndex8 = soundPool.load(this, R.raw.h, 1);
-        slotIndex9 = soundPool.load(this, R.raw.i, 1);
-        slotIndex10 = soundPool.load(this, R.raw.j, 1);
-        slotIndex11 = soundPool.load(this, R.raw.k, 1);
-        slotIndex12 = soundPool.load(this, R.raw.n, 1);
-        slotIndex13 = soundPool.load(this, R.raw.q, 1);
-        slotIndex14 = soundPool.load(this, R.raw.w, 1);
-        slotIndex15 = soundPool.load(this, R.raw.y, 1);
-        slotIndex16 = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{slotIndex1, slotIndex2, slotIndex3,
-                slotIndex4, slotIndex5, slotIndex6, slotIndex7, slotIndex8, slotIndex9, slotIndex10,
-                slotIndex11, slotIndex12, slotIndex13, slotIndex14, slotIndex15, slotIndex16}, musicEnabled) {
+        QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
                 markStep(index);

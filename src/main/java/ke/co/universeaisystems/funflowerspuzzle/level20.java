@@ -157,28 +157,9 @@ public class level20 extends AppCompatActivity {
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        pieceSlot01 = soundPool.load(this, R.raw.a, 1);
-        pieceSlot02 = soundPool.load(this, R.raw.b, 1);
-        pieceSlot03 = soundPool.load(this, R.raw.c, 1);
-        pieceSlot04 = soundPool.load(this, R.raw.d, 1);
-        pieceSlot05 = soundPool.load(this, R.raw.e, 1);
-        pieceSlot06 = soundPool.load(this, R.raw.f, 1);
-        pieceSlot07 = soundPool.load(this, R.raw.g, 1);
-        pieceSlot08 = soundPool.load(this, R.raw.h, 1);
-        pieceSlot09 = soundPool.load(this, R.raw.i, 1);
-        pieceSlot10 = soundPool.load(this, R.raw.j, 1);
-        pieceSlot11 = soundPool.load(this, R.raw.k, 1);
-        pieceSlot12 = soundPool.load(this, R.raw.n, 1);
-        pieceSlot13 = soundPool.load(this, R.raw.q, 1);
-        pieceSlot14 = soundPool.load(this, R.raw.w, 1);
-        pieceSlot15 = soundPool.load(this, R.raw.y, 1);
-        pieceSlot16 = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pieceSlot01, pieceSlot02,
-                pieceSlot03, pieceSlot04, pieceSlot05, pieceSlot06, pieceSlot07, pieceSlot08,
-                pieceSlot09, pieceSlot10, pieceSlot11, pieceSlot12, pieceSlot13, pieceSlot14,
-                pieceSlot15, pieceSlot16}, musicEnabled) {
+        QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
                 markRequirement(index);

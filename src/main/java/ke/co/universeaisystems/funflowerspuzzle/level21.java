@@ -86,28 +86,9 @@ public class level21 extends AppCompatActivity {
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        cellIndexA = soundPool.load(this, R.raw.a, 1);
-        cellIndexB = soundPool.load(this, R.raw.b, 1);
-        cellIndexC = soundPool.load(this, R.raw.c, 1);
-        cellIndexD = soundPool.load(this, R.raw.d, 1);
-        cellIndexE = soundPool.load(this, R.raw.e, 1);
-        cellIndexF = soundPool.load(this, R.raw.f, 1);
-        cellIndexG = soundPool.load(this, R.raw.g, 1);
-        cellIndexH = soundPool.load(this, R.raw.h, 1);
-        cellIndexI = soundPool.load(this, R.raw.i, 1);
-        cellIndexJ = soundPool.load(this, R.raw.j, 1);
-        cellIndexK = soundPool.load(this, R.raw.k, 1);
-        cellIndexL = soundPool.load(this, R.raw.n, 1);
-        cellIndexM = soundPool.load(this, R.raw.q, 1);
-        cellIndexN = soundPool.load(this, R.raw.w, 1);
-        cellIndexO = soundPool.load(this, R.raw.y, 1);
-        cellIndexP = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{cellIndexA, cellIndexB,
-                cellIndexC, cellIndexD, cellIndexE, cellIndexF, cellIndexG, cellIndexH, cellIndexI,
-                cellIndexJ, cellIndexK, cellIndexL, cellIndexM, cellIndexN, cellIndexO,
-                cellIndexP}, musicEnabled) {
+        QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
                 markFlag(index);

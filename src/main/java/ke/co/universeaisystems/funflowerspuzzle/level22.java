@@ -88,27 +88,9 @@ public class level22 extends AppCompatActivity {
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        pickA = soundPool.load(this, R.raw.a, 1);
-        pickB = soundPool.load(this, R.raw.b, 1);
-        pickC = soundPool.load(this, R.raw.c, 1);
-        pickD = soundPool.load(this, R.raw.d, 1);
-        pickE = soundPool.load(this, R.raw.e, 1);
-        pickF = soundPool.load(this, R.raw.f, 1);
-        pickG = soundPool.load(this, R.raw.g, 1);
-        pickH = soundPool.load(this, R.raw.h, 1);
-        pickI = soundPool.load(this, R.raw.i, 1);
-        pickJ = soundPool.load(this, R.raw.j, 1);
-        pickK = soundPool.load(this, R.raw.k, 1);
-        pickL = soundPool.load(this, R.raw.n, 1);
-        pickM = soundPool.load(this, R.raw.q, 1);
-        pickN = soundPool.load(this, R.raw.w, 1);
-        pickO = soundPool.load(this, R.raw.y, 1);
-        pickP = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pickA, pickB, pickC, pickD,
-                pickE, pickF, pickG, pickH, pickI, pickJ, pickK, pickL, pickM, pickN, pickO,
-                pickP}, musicOn) {
+        QuadBoard board = new QuadBoard(this, soundPool, musicOn) {
             @Override
             void mark(int index) {
                 markSolved(index);

@@ -162,28 +162,9 @@ public class level23 extends AppCompatActivity {
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        pickedSlotA = soundPool.load(this, R.raw.a, 1);
-        pickedSlotB = soundPool.load(this, R.raw.b, 1);
-        pickedSlotC = soundPool.load(this, R.raw.c, 1);
-        pickedSlotD = soundPool.load(this, R.raw.d, 1);
-        pickedSlotE = soundPool.load(this, R.raw.e, 1);
-        pickedSlotF = soundPool.load(this, R.raw.f, 1);
-        pickedSlotG = soundPool.load(this, R.raw.g, 1);
-        pickedSlotH = soundPool.load(this, R.raw.h, 1);
-        pickedSlotI = soundPool.load(this, R.raw.i, 1);
-        pickedSlotJ = soundPool.load(this, R.raw.j, 1);
-        pickedSlotK = soundPool.load(this, R.raw.k, 1);
-        pickedSlotL = soundPool.load(this, R.raw.n, 1);
-        pickedSlotM = soundPool.load(this, R.raw.q, 1);
-        pickedSlotN = soundPool.load(this, R.raw.w, 1);
-        pickedSlotO = soundPool.load(this, R.raw.y, 1);
-        pickedSlotP = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{pickedSlotA, pickedSlotB,
-                pickedSlotC, pickedSlotD, pickedSlotE, pickedSlotF, pickedSlotG, pickedSlotH,
-                pickedSlotI, pickedSlotJ, pickedSlotK, pickedSlotL, pickedSlotM, pickedSlotN,
-                pickedSlotO, pickedSlotP}, musicOn) {
+        QuadBoard board = new QuadBoard(this, soundPool, musicOn) {
             @Override
             void mark(int index) {
                 markCellDone(index);

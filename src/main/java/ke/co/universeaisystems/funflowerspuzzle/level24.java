@@ -184,28 +184,9 @@ public class level24 extends AppCompatActivity {
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        selectedIndexA = soundPool.load(this, R.raw.a, 1);
-        selectedIndexB = soundPool.load(this, R.raw.b, 1);
-        selectedIndexC = soundPool.load(this, R.raw.c, 1);
-        selectedIndexD = soundPool.load(this, R.raw.d, 1);
-        selectedIndexE = soundPool.load(this, R.raw.e, 1);
-        selectedIndexF = soundPool.load(this, R.raw.f, 1);
-        selectedIndexG = soundPool.load(this, R.raw.g, 1);
-        selectedIndexH = soundPool.load(this, R.raw.h, 1);
-        selectedIndexI = soundPool.load(this, R.raw.i, 1);
-        selectedIndexJ = soundPool.load(this, R.raw.j, 1);
-        selectedIndexK = soundPool.load(this, R.raw.k, 1);
-        selectedIndexL = soundPool.load(this, R.raw.n, 1);
-        selectedIndexM = soundPool.load(this, R.raw.q, 1);
-        selectedIndexN = soundPool.load(this, R.raw.w, 1);
-        selectedIndexO = soundPool.load(this, R.raw.y, 1);
-        selectedIndexP = soundPool.load(this, R.raw.go, 1);
 
         final TextView scoreText = (TextView) findViewById(R.id.ttm);
-        QuadBoard board = new QuadBoard(this, soundPool, new int[]{selectedIndexA, selectedIndexB,
-                selectedIndexC, selectedIndexD, selectedIndexE, selectedIndexF, selectedIndexG,
-                selectedIndexH, selectedIndexI, selectedIndexJ, selectedIndexK, selectedIndexL,
-                selectedIndexM, selectedIndexN, selectedIndexO, selectedIndexP}, musicPlaying) {
+        QuadBoard board = new QuadBoard(this, soundPool, musicPlaying) {
             @Override
             void mark(int index) {
                 markCellFilled(index);
