@@ -53,10 +53,10 @@ public class freecomplete extends AppCompatActivity  implements com.google.andro
         // The ad is shown only if it is ready; otherwise the user goes straight to the menu.
         if (rewardAd.a()) {
             rewardAd.b();
+        } else {
+            startActivity(gomen);
+            finish();
         }
-
-        startActivity(gomen);
-        finish();
     }
 
     @Override
