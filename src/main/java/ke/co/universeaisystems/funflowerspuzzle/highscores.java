@@ -55,7 +55,7 @@ boolean soundEnabled;
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(soundEnabled) player.stop();
+        if(soundEnabled) { player.stop(); player.release(); }
         finish();
     }
 
@@ -68,9 +68,8 @@ boolean soundEnabled;
     @Override
     protected void onStop() {
         super.onStop();
-        // After a stop the player cannot simply be started again, so onResume restarting it relies
-        // on the player's state.
-        if(soundEnabled)player.stop();
+        // Pausing rather than stopping keeps the player ready for onResume to start it again.
+        if(soundEnabled && player.isPlaying())player.pause();
     }
 
     public void takeMeBack(View view){
