@@ -843,9 +843,9 @@ public class level1 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Leaving the screen stops the music, even when another activity covers this one.
-        if(soundOn) {
-            bgMusic.stop();
+        // Leaving the screen pauses the music, even when another activity covers this one.
+        if(soundOn && bgMusic.isPlaying()) {
+            bgMusic.pause();
         }
     }
 
