@@ -293,8 +293,8 @@ public class level10 extends AppCompatActivity {
             // front.
             setVolumeControlStream(AudioManager.STREAM_MUSIC);
             // MediaPlayer.create returns a player that is already prepared, so start can follow at
-            // once. Looping keeps the track going until one of the stop calls in
-            // checkLevelComplete, onStop, onDestroy or start_pause.
+            // once. Looping keeps the track going until it is paused in onStop or stopped in
+            // checkLevelComplete, onDestroy or start_pause.
             levelMusic = MediaPlayer.create(this, R.raw.msic);
             levelMusic.setLooping(true);
             levelMusic.start();
@@ -579,15 +579,14 @@ public class level10 extends AppCompatActivity {
         A.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagL) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdA, 1, 1, 1, 0, 1);
                 }
-                // The flag is set on every tap of A, not only the first, and it is never cleared.
+                // The flag is set on the first tap of A and never cleared. A later tap of A returns
+                // above, so a finishing listener installed on a partner is kept.
                 tileFlagL = true;
-                // A view holds only one click listener, so this replaces whatever a had before. If
-                // A is tapped again, both partners go back to their second-tap listeners. A
-                // finishing listener installed earlier is then lost and one more tap is needed,
-                // while the flags already set stay true.
+                // A view holds only one click listener, so this replaces whatever a had before.
                 a.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -662,6 +661,7 @@ public class level10 extends AppCompatActivity {
         a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagM) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdA, 1, 1, 1, 0, 1);
                 }
@@ -727,6 +727,7 @@ public class level10 extends AppCompatActivity {
         aa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperP) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdA, 1, 1, 1, 0, 1);
                 }
@@ -795,6 +796,7 @@ public class level10 extends AppCompatActivity {
         B.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagN) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdB, 1, 1, 1, 0, 1);
                 }
@@ -860,6 +862,7 @@ public class level10 extends AppCompatActivity {
         b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagO) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdB, 1, 1, 1, 0, 1);
                 }
@@ -925,6 +928,7 @@ public class level10 extends AppCompatActivity {
         bb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperQ) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdB, 1, 1, 1, 0, 1);
                 }
@@ -992,6 +996,7 @@ public class level10 extends AppCompatActivity {
         C.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagP) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdC, 1, 1, 1, 0, 1);
                 }
@@ -1057,6 +1062,7 @@ public class level10 extends AppCompatActivity {
         c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagQ) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdC, 1, 1, 1, 0, 1);
                 }
@@ -1122,6 +1128,7 @@ public class level10 extends AppCompatActivity {
         cc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperR) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdC, 1, 1, 1, 0, 1);
                 }
@@ -1189,6 +1196,7 @@ public class level10 extends AppCompatActivity {
         D.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagR) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdD, 1, 1, 1, 0, 1);
                 }
@@ -1254,6 +1262,7 @@ public class level10 extends AppCompatActivity {
         d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagS) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdD, 1, 1, 1, 0, 1);
                 }
@@ -1319,6 +1328,7 @@ public class level10 extends AppCompatActivity {
         dd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperS) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdD, 1, 1, 1, 0, 1);
                 }
@@ -1387,6 +1397,7 @@ public class level10 extends AppCompatActivity {
         e.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagT) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdE, 1, 1, 1, 0, 1);
                 }
@@ -1452,6 +1463,7 @@ public class level10 extends AppCompatActivity {
         E.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagU) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdE, 1, 1, 1, 0, 1);
                 }
@@ -1517,6 +1529,7 @@ public class level10 extends AppCompatActivity {
         ee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperT) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdE, 1, 1, 1, 0, 1);
                 }
@@ -1585,6 +1598,7 @@ public class level10 extends AppCompatActivity {
         f.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagV) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdF, 1, 1, 1, 0, 1);
                 }
@@ -1650,6 +1664,7 @@ public class level10 extends AppCompatActivity {
         F.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagW) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdF, 1, 1, 1, 0, 1);
                 }
@@ -1715,6 +1730,7 @@ public class level10 extends AppCompatActivity {
         ff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperU) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdF, 1, 1, 1, 0, 1);
                 }
@@ -1783,6 +1799,7 @@ public class level10 extends AppCompatActivity {
         g.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagX) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdG, 1, 1, 1, 0, 1);
                 }
@@ -1848,6 +1865,7 @@ public class level10 extends AppCompatActivity {
         G.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagY) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdG, 1, 1, 1, 0, 1);
                 }
@@ -1913,6 +1931,7 @@ public class level10 extends AppCompatActivity {
         gg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperV) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdG, 1, 1, 1, 0, 1);
                 }
@@ -1980,6 +1999,7 @@ public class level10 extends AppCompatActivity {
         h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagZ) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdH, 1, 1, 1, 0, 1);
                 }
@@ -2045,6 +2065,7 @@ public class level10 extends AppCompatActivity {
         H.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperA) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdH, 1, 1, 1, 0, 1);
                 }
@@ -2110,6 +2131,7 @@ public class level10 extends AppCompatActivity {
         hh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperW) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdH, 1, 1, 1, 0, 1);
                 }
@@ -2176,6 +2198,7 @@ public class level10 extends AppCompatActivity {
         hkh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperB) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdI, 1, 1, 1, 0, 1);
                 }
@@ -2240,6 +2263,7 @@ public class level10 extends AppCompatActivity {
         i.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperC) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdI, 1, 1, 1, 0, 1);
                 }
@@ -2305,6 +2329,7 @@ public class level10 extends AppCompatActivity {
         I.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperX) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdI, 1, 1, 1, 0, 1);
                 }
@@ -2372,6 +2397,7 @@ public class level10 extends AppCompatActivity {
         J.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperD) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdJ, 1, 1, 1, 0, 1);
                 }
@@ -2437,6 +2463,7 @@ public class level10 extends AppCompatActivity {
         j.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperE) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdJ, 1, 1, 1, 0, 1);
                 }
@@ -2502,6 +2529,7 @@ public class level10 extends AppCompatActivity {
         jj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperY) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdJ, 1, 1, 1, 0, 1);
                 }
@@ -2569,6 +2597,7 @@ public class level10 extends AppCompatActivity {
         K.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperF) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdK, 1, 1, 1, 0, 1);
                 }
@@ -2634,6 +2663,7 @@ public class level10 extends AppCompatActivity {
         k.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperG) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdK, 1, 1, 1, 0, 1);
                 }
@@ -2699,6 +2729,7 @@ public class level10 extends AppCompatActivity {
         kk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperZ) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdK, 1, 1, 1, 0, 1);
                 }
@@ -2767,6 +2798,7 @@ public class level10 extends AppCompatActivity {
         L.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperJ) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdN, 1, 1, 1, 0, 1);
                 }
@@ -2832,6 +2864,7 @@ public class level10 extends AppCompatActivity {
         l.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperK) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdN, 1, 1, 1, 0, 1);
                 }
@@ -2897,6 +2930,7 @@ public class level10 extends AppCompatActivity {
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagAb) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdN, 1, 1, 1, 0, 1);
                 }
@@ -2965,6 +2999,7 @@ public class level10 extends AppCompatActivity {
         m.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperL) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdQ, 1, 1, 1, 0, 1);
                 }
@@ -3030,6 +3065,7 @@ public class level10 extends AppCompatActivity {
         lkl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperM) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdQ, 1, 1, 1, 0, 1);
                 }
@@ -3095,6 +3131,7 @@ public class level10 extends AppCompatActivity {
         M.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagAc) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdQ, 1, 1, 1, 0, 1);
                 }
@@ -3163,6 +3200,7 @@ public class level10 extends AppCompatActivity {
         N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperN) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdW, 1, 1, 1, 0, 1);
                 }
@@ -3228,6 +3266,7 @@ public class level10 extends AppCompatActivity {
         mml.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagUpperO) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdW, 1, 1, 1, 0, 1);
                 }
@@ -3293,6 +3332,7 @@ public class level10 extends AppCompatActivity {
         n.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagAd) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdW, 1, 1, 1, 0, 1);
                 }
@@ -3361,6 +3401,7 @@ public class level10 extends AppCompatActivity {
         O.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagAe) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdY, 1, 1, 1, 0, 1);
                 }
@@ -3426,6 +3467,7 @@ public class level10 extends AppCompatActivity {
         nmn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagAf) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdY, 1, 1, 1, 0, 1);
                 }
@@ -3491,6 +3533,7 @@ public class level10 extends AppCompatActivity {
         o.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileFlagAg) return;
                 if (soundEnabled) {
                     soundPool.play(flowerSoundIdY, 1, 1, 1, 0, 1);
                 }
@@ -3583,8 +3626,8 @@ public class level10 extends AppCompatActivity {
         // checkLevelComplete opens the next screen.
         super.onStop();
         //To stop music on HOME BUTTON
-        if (soundEnabled) {
-            levelMusic.stop();
+        if (soundEnabled && levelMusic.isPlaying()) {
+            levelMusic.pause();
         }
     }
 
