@@ -719,7 +719,7 @@ public class level11 extends AppCompatActivity {
          * Called on every return to the foreground, including right after onCreate.
          */
         protected void onResume(){ super.onResume(); if (soundEnabled) bgmPlayer.start(); }
-        protected void onStop(){ super.onStop(); if (soundEnabled) bgmPlayer.stop(); }
+        protected void onStop(){ super.onStop(); if (soundEnabled && bgmPlayer.isPlaying()) bgmPlayer.pause(); }
         /**
          * Saves the board and goes to the pause screen. The carried seconds are added after
          * dividing by 1000, as in checkLevelComplete. Example: 30 carried plus 45000 ms gives 75.
