@@ -3349,14 +3349,14 @@ public class level12 extends AppCompatActivity {
     }
 
     /**
-     * Stops the track whenever the screen leaves view, for example when start_pause opens
+     * Pauses the track whenever the screen leaves view, for example when start_pause opens
      * PauseScreen.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        if (soundEnabled)
-            backgroundMusic.stop();
+        if (soundEnabled && backgroundMusic.isPlaying())
+            backgroundMusic.pause();
     }
 
     /**
