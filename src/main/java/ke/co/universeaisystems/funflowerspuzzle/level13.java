@@ -3622,9 +3622,9 @@ public class level13 extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
 
-        // Guarded for the same reason as onResume.
-        if(soundEnabled)
-            backgroundMusic.stop();
+        // Guarded for the same reason as onResume, and paused only while it plays.
+        if(soundEnabled && backgroundMusic.isPlaying())
+            backgroundMusic.pause();
     }
 
     /**
