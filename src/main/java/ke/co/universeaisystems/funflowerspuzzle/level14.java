@@ -3479,8 +3479,8 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         // move to another screen.
         super.onStop();
         // Same guard, so a level begun with sound off never touches bgMusic.
-        if (soundOn) {
-            bgMusic.stop();
+        if (soundOn && bgMusic.isPlaying()) {
+            bgMusic.pause();
         }
     }
 
