@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Chronometer;
 import android.widget.TextView;
+import java.io.IOException;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -322,6 +323,11 @@ public class level15 extends AppCompatActivity
         super.onStop();
         if (musicEnabled) {
             backgroundMusic.stop();
+            try {
+                backgroundMusic.prepare();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     public void start_pause(View view) {
