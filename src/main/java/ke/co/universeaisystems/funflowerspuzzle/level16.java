@@ -326,10 +326,10 @@ public class level16 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Uses stop() rather than pause(). With the Android MediaPlayer, start() after stop()
-        // needs prepare() first, so playback may not resume on onResume without it.
-        if (soundEnabled){
-            backgroundMusic.stop();
+        // Uses pause() rather than stop(), so that start() in onResume can continue playback
+        // without prepare().
+        if (soundEnabled && backgroundMusic.isPlaying()){
+            backgroundMusic.pause();
         }
     }  // brought down when another app comes to top of stack
 
