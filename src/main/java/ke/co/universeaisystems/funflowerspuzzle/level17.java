@@ -316,8 +316,8 @@ public class level17 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if(musicEnabled)
-            backgroundMusic.stop();
+        if(musicEnabled && backgroundMusic.isPlaying())
+            backgroundMusic.pause();
     }
 
 
