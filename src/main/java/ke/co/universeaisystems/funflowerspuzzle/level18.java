@@ -230,8 +230,8 @@ public class level18 extends AppCompatActivity {
     @Override
     protected void onStop(){
         super.onStop();
-        if(soundEnabled){
-            mediaPlayer.stop();
+        if(soundEnabled && mediaPlayer.isPlaying()){
+            mediaPlayer.pause();
         }
     }
 
