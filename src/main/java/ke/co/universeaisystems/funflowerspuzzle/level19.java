@@ -371,11 +371,11 @@ public class level19 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Playback is stopped whenever the screen leaves view. onResume restarts it when the
+        // Playback is paused whenever the screen leaves view. onResume restarts it when the
         // screen returns.
-        if (musicEnabled)
+        if (musicEnabled && backgroundMusic.isPlaying())
         {
-            backgroundMusic.stop();
+            backgroundMusic.pause();
         }
     }
 
