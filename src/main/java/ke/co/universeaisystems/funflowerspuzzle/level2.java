@@ -39,18 +39,22 @@ public class level2 extends AppCompatActivity {
     protected void onResume() {
 
         super.onResume();
-        if (soundOn)
-        musicPlayer.start();
+        if (soundOn && musicPaused) {
+            musicPaused = false;
+            musicPlayer.start();
+        }
     }
 
     /**
-     * Stops the music whenever the screen is no longer visible.
+     * Pauses the music whenever the screen is no longer visible, so onResume can continue it.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        if (soundOn)
-          musicPlayer.stop();
+        if (soundOn && musicPlayer.isPlaying()) {
+          musicPlayer.pause();
+          musicPaused = true;
+        }
     }
 
     int stateVersion = 1;
@@ -74,6 +78,7 @@ public class level2 extends AppCompatActivity {
 
     MediaPlayer nextLevelSound,musicPlayer;
     boolean soundOn;
+    boolean musicPaused;
 
     /**
      * Runs after every match and moves on only when all eighteen flags are set, so each of the
