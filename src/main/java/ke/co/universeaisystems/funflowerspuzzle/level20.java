@@ -322,9 +322,9 @@ public class level20 extends AppCompatActivity {
       @Override
       protected void onStop() {
           super.onStop();
-          // Music is stopped whenever the activity leaves the screen, and onResume starts it
+          // Music is paused whenever the activity leaves the screen, and onResume starts it
           // again.
-          if ( musicEnabled) {backgroundMusic.stop();}
+          if ( musicEnabled && backgroundMusic.isPlaying()) {backgroundMusic.pause();}
       }
       
       /**
