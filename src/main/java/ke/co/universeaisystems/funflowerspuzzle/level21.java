@@ -250,8 +250,8 @@ public class level21 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (musicEnabled == true) {
-            bgMusic.stop();
+        if (musicEnabled == true && bgMusic.isPlaying()) {
+            bgMusic.pause();
         }
     }
 
