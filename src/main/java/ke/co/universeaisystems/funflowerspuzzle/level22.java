@@ -267,7 +267,7 @@ public class level22 extends AppCompatActivity {
 
     @Override
     protected void onStop() { super.onStop();
-        if(musicOn){backgroundMusic.stop();}
+        if(musicOn && backgroundMusic.isPlaying()){backgroundMusic.pause();}
     }
 
     /**
