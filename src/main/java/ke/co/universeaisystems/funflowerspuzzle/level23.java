@@ -332,8 +332,8 @@ public class level23 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (musicOn){
-            musicPlayer.stop();
+        if (musicOn && musicPlayer.isPlaying()){
+            musicPlayer.pause();
         }
     }
 
