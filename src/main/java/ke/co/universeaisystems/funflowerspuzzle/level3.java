@@ -743,9 +743,9 @@ public class level3 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Music is stopped whenever the screen is no longer visible, and onResume starts it again.
-        if (soundEnabled) {
-            backgroundMusic.stop();
+        // Music is paused whenever the screen is no longer visible, and onResume starts it again.
+        if (soundEnabled && backgroundMusic.isPlaying()) {
+            backgroundMusic.pause();
         }
     }
 
