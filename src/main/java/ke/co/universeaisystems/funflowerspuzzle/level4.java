@@ -943,7 +943,7 @@ public class level4 extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        // Restarts the music each time the screen comes back. onStop stops it when the screen is
+        // Restarts the music each time the screen comes back. onStop pauses it when the screen is
         // no longer visible.
         super.onResume();
         if(soundEnabled)
@@ -955,9 +955,9 @@ public class level4 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if(soundEnabled)
+        if(soundEnabled&&backgroundMusic.isPlaying())
         {
-            backgroundMusic.stop();
+            backgroundMusic.pause();
         }
     }
 
