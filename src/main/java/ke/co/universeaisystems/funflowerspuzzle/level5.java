@@ -1066,14 +1066,26 @@ public class level5 extends AppCompatActivity {
         super.onDestroy();
         if (soundOn) {
             musicPlayer.stop();
+            musicPlayer.release();
         }
+        if(levelCompleteSound.isPlaying()){
+            levelCompleteSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            levelCompleteSound.release();
+        }
+        soundPool.release();
         // Calling finish during onDestroy has no effect because the activity is already being torn
         // down.
         finish();
     }
     /**
-     * This restarts the looping track when the screen returns. A player that onStop stopped cannot
-     * start again without prepare, so start here relies on player behaviour after stop.
+     * This restarts the looping track when the screen returns. onStop only pauses the player, so
+     * start here resumes it.
      */
     @Override
     protected void onResume() {
@@ -1085,8 +1097,8 @@ public class level5 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (soundOn) {
-            musicPlayer.stop();
+        if (soundOn && musicPlayer.isPlaying()) {
+            musicPlayer.pause();
         }
     }
     /**
