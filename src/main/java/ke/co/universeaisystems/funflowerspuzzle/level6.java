@@ -1308,14 +1308,14 @@ public class level6 extends AppCompatActivity {
     }
 
     /**
-     * Stopping here, together with starting in onResume, keeps the track from playing while the
+     * Pausing here, together with starting in onResume, keeps the track from playing while the
      * activity is not visible.
      */
     @Override
     protected void onStop(){
         super.onStop();
-        if(musicOn)
-        music.stop();
+        if(musicOn && music.isPlaying())
+        music.pause();
 
     }
 
