@@ -1198,7 +1198,8 @@ public class level7 extends AppCompatActivity {
     }
 
     /**
-     * Music is stopped only when sound was on, because musicPlayer exists only in that case.
+     * Music is stopped and released only when sound was on, because musicPlayer exists only in
+     * that case.
      */
     @Override
     protected void onDestroy()
@@ -1206,7 +1207,19 @@ public class level7 extends AppCompatActivity {
         super.onDestroy();
         if(soundOn){
             musicPlayer.stop();
+            musicPlayer.release();
         }
+        if(nextLevelPlayer.isPlaying()){
+            nextLevelPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelPlayer.release();
+        }
+        soundPool.release();
         // finish() runs while the activity is already being destroyed.
         finish();
     }
@@ -1224,13 +1237,13 @@ public class level7 extends AppCompatActivity {
     }
 
     /**
-     * The player is stopped when the screen is no longer visible, and onResume starts it again.
+     * The player is paused when the screen is no longer visible, and onResume starts it again.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        if(soundOn){
-            musicPlayer.stop();
+        if(soundOn && musicPlayer.isPlaying()){
+            musicPlayer.pause();
         }
     }
 
