@@ -2712,12 +2712,23 @@ public class level8 extends AppCompatActivity {
     }
 
     /**
-     * Background music is only stopped when it was created, which happens when sound is on.
+     * Background music is only released when it was created, which happens when sound is on.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(soundEnabled){ bgMusicPlayer.stop(); }
+        if(soundEnabled){ bgMusicPlayer.release(); }
+        if(levelCompletePlayer.isPlaying()){
+            levelCompletePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            levelCompletePlayer.release();
+        }
+        soundPool.release();
         finish();
     }
 
@@ -2731,12 +2742,12 @@ public class level8 extends AppCompatActivity {
     }
 
     /**
-     * Stops background music whenever the screen leaves view.
+     * Pauses background music whenever the screen leaves view.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        if(soundEnabled){ bgMusicPlayer.stop(); }
+        if(soundEnabled && bgMusicPlayer.isPlaying()){ bgMusicPlayer.pause(); }
     }
 
     /**
