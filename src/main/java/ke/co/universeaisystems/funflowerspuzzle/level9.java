@@ -15,6 +15,8 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -3531,7 +3533,15 @@ public class level9 extends AppCompatActivity {
         super.onResume();
         if(soundOn){
             // onResume also runs straight after onCreate, while bgMusic is already playing.
-            // Calling start() on a playing MediaPlayer leaves it playing.
+            // Calling start() on a playing MediaPlayer leaves it playing. After onStop the player
+            // is stopped and has to be prepared again before it can start.
+            if (!bgMusic.isPlaying()) {
+                try {
+                    bgMusic.prepare();
+                } catch (IOException e) {
+                    return;
+                }
+            }
             bgMusic.start();
         }
     }
