@@ -297,8 +297,7 @@ public class level_select extends AppCompatActivity {
     @Override
     protected void onDestroy(){
         super.onDestroy();
-        // onStop has normally already stopped the player by this point, so this is a second
-        // stop().
+        // onStop has normally already paused the player by this point.
         if (soundsEnabled){
             musicPlayer.stop();
         }
@@ -309,9 +308,8 @@ public class level_select extends AppCompatActivity {
     @Override
     protected void onResume(){
         super.onResume();
-        // This restarts the music after onStop stopped it. A MediaPlayer that has been stopped
-        // does not play again without prepare(), so this start() can fail with an illegal-state
-        // error.
+        // This restarts the music after onStop paused it. A paused MediaPlayer plays again on
+        // start() without prepare().
         if (soundsEnabled){
             musicPlayer.start();
         }
@@ -321,7 +319,7 @@ public class level_select extends AppCompatActivity {
     protected void onStop(){
         super.onStop();
         if (soundsEnabled){
-            musicPlayer.stop();
+            if (musicPlayer.isPlaying()) musicPlayer.pause();
         }
     }
 
