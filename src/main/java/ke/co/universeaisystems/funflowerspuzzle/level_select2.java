@@ -290,7 +290,7 @@ public class level_select2 extends AppCompatActivity {
     @Override
     protected void onResume(){
         super.onResume();
-        // A player stopped in onStop needs prepare() before it can start() again.
+        // A player paused in onStop starts again here.
         if (soundsEnabled){
             musicPlayer.start();
         }
@@ -299,8 +299,8 @@ public class level_select2 extends AppCompatActivity {
     @Override
     protected void onStop(){
         super.onStop();
-        if (soundsEnabled){
-            musicPlayer.stop();
+        if (soundsEnabled && musicPlayer.isPlaying()){
+            musicPlayer.pause();
         }
     }
 
