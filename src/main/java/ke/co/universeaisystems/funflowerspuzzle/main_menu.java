@@ -111,7 +111,11 @@ public class main_menu extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if(soundOn){music.start();}
+        if(soundOn && !music.isPlaying()){
+            music.release();
+            music = MediaPlayer.create(this,R.raw.msic);
+            music.setLooping(true); music.start();
+        }
     }
     @Override
     protected void onStop() {
