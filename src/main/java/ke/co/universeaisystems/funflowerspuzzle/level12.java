@@ -542,12 +542,13 @@ public class level12 extends AppCompatActivity {
         // Each group uses six nested listener chains, one per tap order (3 × 2 × 1 = 6). The first
         // tap on any tile of a group sets that tile's flag and replaces the listeners on the other
         // two tiles. The second tap sets its flag and gives the last tile a listener that clears
-        // the group. Tapping the same tile again reruns its current listener, which wires the
-        // other two afresh; flags already true stay true. Listeners only touch tiles of their own
+        // the group. Tapping the first tile again returns at the top of its listener, so the
+        // other two keep theirs. Listeners only touch tiles of their own
         // group, so several groups can be in progress at once.
         tile2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed1) return;
                 // First and second taps play the group's sample; the third tap plays matchSound
                 // instead.
                 if (soundEnabled)
@@ -631,6 +632,7 @@ public class level12 extends AppCompatActivity {
         tile1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed2) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundA, 1, 1, 1, 0, 1);
                 tileRevealed2 = true;
@@ -695,6 +697,7 @@ public class level12 extends AppCompatActivity {
         tile3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed31) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundA, 1, 1, 1, 0, 1);
                 tileRevealed31 = true;
@@ -757,6 +760,7 @@ public class level12 extends AppCompatActivity {
         tile5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed3) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundB, 1, 1, 1, 0, 1);
                 tileRevealed3 = true;
@@ -818,6 +822,7 @@ public class level12 extends AppCompatActivity {
         tile4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed4) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundB, 1, 1, 1, 0, 1);
                 tileRevealed4 = true;
@@ -878,6 +883,7 @@ public class level12 extends AppCompatActivity {
         tile6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed32) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundB, 1, 1, 1, 0, 1);
                 tileRevealed32 = true;
@@ -939,6 +945,7 @@ public class level12 extends AppCompatActivity {
         tile8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed5) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundC, 1, 1, 1, 0, 1);
                 // Group c: tile8 sets flag 5, tile7 sets flag 6 and tile9 sets flag 33, matching
@@ -1002,6 +1009,7 @@ public class level12 extends AppCompatActivity {
         tile7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed6) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundC, 1, 1, 1, 0, 1);
                 tileRevealed6 = true;
@@ -1064,6 +1072,7 @@ public class level12 extends AppCompatActivity {
         tile9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed33) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundC, 1, 1, 1, 0, 1);
                 tileRevealed33 = true;
@@ -1125,6 +1134,7 @@ public class level12 extends AppCompatActivity {
         tile11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed7) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundD, 1, 1, 1, 0, 1);
                 // Group d: tile11 sets flag 7, tile10 sets flag 8 and tile12 sets flag 34,
@@ -1187,6 +1197,7 @@ public class level12 extends AppCompatActivity {
         tile10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed8) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundD, 1, 1, 1, 0, 1);
                 tileRevealed8 = true;
@@ -1249,6 +1260,7 @@ public class level12 extends AppCompatActivity {
         tile12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed34) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundD, 1, 1, 1, 0, 1);
                 tileRevealed34 = true;
@@ -1310,6 +1322,7 @@ public class level12 extends AppCompatActivity {
         tile13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed9) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundE, 1, 1, 1, 0, 1);
                 // Group e: tile13 sets flag 9, tile14 sets flag 10 and tile15 sets flag 35,
@@ -1372,6 +1385,7 @@ public class level12 extends AppCompatActivity {
         tile14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed10) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundE, 1, 1, 1, 0, 1);
                 tileRevealed10 = true;
@@ -1432,6 +1446,7 @@ public class level12 extends AppCompatActivity {
         tile15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed35) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundE, 1, 1, 1, 0, 1);
                 tileRevealed35 = true;
@@ -1493,6 +1508,7 @@ public class level12 extends AppCompatActivity {
         tile16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed11) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundF, 1, 1, 1, 0, 1);
                 // Group f: tile16 sets flag 11, tile17 sets flag 12 and tile18 sets flag 36,
@@ -1555,6 +1571,7 @@ public class level12 extends AppCompatActivity {
         tile17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed12) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundF, 1, 1, 1, 0, 1);
                 tileRevealed12 = true;
@@ -1616,6 +1633,7 @@ public class level12 extends AppCompatActivity {
         tile18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed36) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundF, 1, 1, 1, 0, 1);
                 tileRevealed36 = true;
@@ -1677,6 +1695,7 @@ public class level12 extends AppCompatActivity {
         tile19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed13) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundG, 1, 1, 1, 0, 1);
                 // Group g: tile19 sets flag 13, tile20 sets flag 14 and tile21 sets flag 37. In
@@ -1740,6 +1759,7 @@ public class level12 extends AppCompatActivity {
         tile20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed14) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundG, 1, 1, 1, 0, 1);
                 tileRevealed14 = true;
@@ -1800,6 +1820,7 @@ public class level12 extends AppCompatActivity {
         tile21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed37) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundG, 1, 1, 1, 0, 1);
                 tileRevealed37 = true;
@@ -1861,6 +1882,7 @@ public class level12 extends AppCompatActivity {
         tile22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed15) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundH, 1, 1, 1, 0, 1);
                 // Group h: tile22 sets flag 15, tile23 sets flag 16 and tile24 sets flag 38,
@@ -1923,6 +1945,7 @@ public class level12 extends AppCompatActivity {
         tile23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed16) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundH, 1, 1, 1, 0, 1);
                 tileRevealed16 = true;
@@ -1985,6 +2008,7 @@ public class level12 extends AppCompatActivity {
         tile24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed38) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundH, 1, 1, 1, 0, 1);
                 tileRevealed38 = true;
@@ -2046,6 +2070,7 @@ public class level12 extends AppCompatActivity {
         tile25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed17) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundI, 1, 1, 1, 0, 1);
                 // Group i: tile25 sets flag 17, tile26 sets flag 18 and tile27 sets flag 39,
@@ -2108,6 +2133,7 @@ public class level12 extends AppCompatActivity {
         tile26.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed18) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundI, 1, 1, 1, 0, 1);
                 tileRevealed18 = true;
@@ -2168,6 +2194,7 @@ public class level12 extends AppCompatActivity {
         tile27.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed39) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundI, 1, 1, 1, 0, 1);
                 tileRevealed39 = true;
@@ -2229,6 +2256,7 @@ public class level12 extends AppCompatActivity {
         tile29.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed19) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundJ, 1, 1, 1, 0, 1);
                 // Group j: tile29 sets flag 19, tile28 sets flag 20 and tile30 sets flag 40,
@@ -2291,6 +2319,7 @@ public class level12 extends AppCompatActivity {
         tile28.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed20) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundJ, 1, 1, 1, 0, 1);
                 tileRevealed20 = true;
@@ -2352,6 +2381,7 @@ public class level12 extends AppCompatActivity {
         tile30.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed40) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundJ, 1, 1, 1, 0, 1);
                 tileRevealed40 = true;
@@ -2413,6 +2443,7 @@ public class level12 extends AppCompatActivity {
         tile32.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed21) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundK, 1, 1, 1, 0, 1);
                 // Group k: tile32 sets flag 21, tile31 sets flag 22 and tile33 sets flag 41,
@@ -2475,6 +2506,7 @@ public class level12 extends AppCompatActivity {
         tile31.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed22) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundK, 1, 1, 1, 0, 1);
                 tileRevealed22 = true;
@@ -2535,6 +2567,7 @@ public class level12 extends AppCompatActivity {
         tile33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed41) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundK, 1, 1, 1, 0, 1);
                 tileRevealed41 = true;
@@ -2596,6 +2629,7 @@ public class level12 extends AppCompatActivity {
         tile35.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed25) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundL, 1, 1, 1, 0, 1);
                 // Group n plays tileSoundL: tile35 sets flag 25, tile34 sets flag 26 and tile36
@@ -2658,6 +2692,7 @@ public class level12 extends AppCompatActivity {
         tile34.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed26) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundL, 1, 1, 1, 0, 1);
                 tileRevealed26 = true;
@@ -2719,6 +2754,7 @@ public class level12 extends AppCompatActivity {
         tile36.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed43) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundL, 1, 1, 1, 0, 1);
                 tileRevealed43 = true;
@@ -2780,6 +2816,7 @@ public class level12 extends AppCompatActivity {
         tile38.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed27) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundM, 1, 1, 1, 0, 1);
                 // Group q plays tileSoundM: tile38 sets flag 27, tile37 sets flag 28 and tile39
@@ -2842,6 +2879,7 @@ public class level12 extends AppCompatActivity {
         tile37.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed28) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundM, 1, 1, 1, 0, 1);
                 tileRevealed28 = true;
@@ -2902,6 +2940,7 @@ public class level12 extends AppCompatActivity {
         tile39.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed44) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundM, 1, 1, 1, 0, 1);
                 tileRevealed44 = true;
@@ -2963,6 +3002,7 @@ public class level12 extends AppCompatActivity {
         tile41.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed29) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundN, 1, 1, 1, 0, 1);
                 // Group w plays tileSoundN: tile41 sets flag 29, tile40 sets flag 30 and tile42
@@ -3025,6 +3065,7 @@ public class level12 extends AppCompatActivity {
         tile40.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed30) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundN, 1, 1, 1, 0, 1);
                 tileRevealed30 = true;
@@ -3086,6 +3127,7 @@ public class level12 extends AppCompatActivity {
         tile42.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed45) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundN, 1, 1, 1, 0, 1);
                 tileRevealed45 = true;
@@ -3147,6 +3189,7 @@ public class level12 extends AppCompatActivity {
         tile44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed46) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundO, 1, 1, 1, 0, 1);
                 // Group y plays tileSoundO: tile44 sets flag 46, tile43 sets flag 47 and tile45
@@ -3209,6 +3252,7 @@ public class level12 extends AppCompatActivity {
         tile43.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed47) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundO, 1, 1, 1, 0, 1);
                 tileRevealed47 = true;
@@ -3269,6 +3313,7 @@ public class level12 extends AppCompatActivity {
         tile45.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tileRevealed48) return;
                 if (soundEnabled)
                     soundPool.play(tileSoundO, 1, 1, 1, 0, 1);
                 tileRevealed48 = true;

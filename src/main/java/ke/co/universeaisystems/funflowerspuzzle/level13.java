@@ -364,6 +364,7 @@ public class level13 extends AppCompatActivity {
             // tile31Revealed.
             @Override
             public void onClick(View v) {
+                    if (tile01Revealed) return;
                     // The play arguments are full volume on both channels, priority 1, no loop and
                     // normal rate.
                     if (soundEnabled)
@@ -445,6 +446,7 @@ public class level13 extends AppCompatActivity {
         tile01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                    if (tile02Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundA, 1, 1, 1, 0, 1f);
 
@@ -515,6 +517,7 @@ public class level13 extends AppCompatActivity {
         tile03.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                    if (tile31Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundA, 1, 1, 1, 0, 1f);
 
@@ -586,6 +589,7 @@ public class level13 extends AppCompatActivity {
         tile05.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                    if (tile03Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundB, 1, 1, 1, 0, 1f);
 
@@ -653,6 +657,7 @@ public class level13 extends AppCompatActivity {
         tile04.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                    if (tile04Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundB, 1, 1, 1, 0, 1f);
 
@@ -721,6 +726,7 @@ public class level13 extends AppCompatActivity {
         tile06.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile32Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundB, 1, 1, 1, 0, 1f);
 
@@ -793,6 +799,7 @@ public class level13 extends AppCompatActivity {
         tile08.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                    if (tile05Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundC, 1, 1, 1, 0, 1f);
 
@@ -861,6 +868,7 @@ public class level13 extends AppCompatActivity {
         tile07.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                    if (tile06Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundC, 1, 1, 1, 0, 1f);
 
@@ -932,6 +940,7 @@ public class level13 extends AppCompatActivity {
         tile09.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile33Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundC, 1, 1, 1, 0, 1f);
 
@@ -1004,6 +1013,7 @@ public class level13 extends AppCompatActivity {
         tile11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile07Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundD, 1, 1, 1, 0, 1f);
 
@@ -1073,6 +1083,7 @@ public class level13 extends AppCompatActivity {
         tile10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile08Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundD, 1, 1, 1, 0, 1f);
 
@@ -1142,6 +1153,7 @@ public class level13 extends AppCompatActivity {
         tile12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile34Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundD, 1, 1, 1, 0, 1f);
                 tile34Revealed = true;
@@ -1211,6 +1223,7 @@ public class level13 extends AppCompatActivity {
         tile13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile09Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundE, 1, 1, 1, 0, 1f);
 
@@ -1279,6 +1292,7 @@ public class level13 extends AppCompatActivity {
         tile14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile10Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundE, 1, 1, 1, 0, 1f);
 
@@ -1349,6 +1363,7 @@ public class level13 extends AppCompatActivity {
         tile15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile35Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundE, 1, 1, 1, 0, 1f);
                 tile35Revealed = true;
@@ -1419,6 +1434,7 @@ public class level13 extends AppCompatActivity {
         tile16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile11Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundF, 1, 1, 1, 0, 1f);
 
@@ -1489,6 +1505,7 @@ public class level13 extends AppCompatActivity {
         tile17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile12Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundF, 1, 1, 1, 0, 1f);
 
@@ -1556,6 +1573,7 @@ public class level13 extends AppCompatActivity {
         tile18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile36Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundF, 1, 1, 1, 0, 1f);
 
@@ -1630,6 +1648,7 @@ public class level13 extends AppCompatActivity {
         tile19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tile13Revealed) return;
                 if (soundEnabled)
                     soundPool.play(flipSoundG, 1, 1, 1, 0, 1f);
                 tile13Revealed = true;
@@ -1698,6 +1717,7 @@ public class level13 extends AppCompatActivity {
         tile20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tile14Revealed) return;
                 if (soundEnabled)
                     soundPool.play(flipSoundG, 1, 1, 1, 0, 1f);
 
@@ -1768,6 +1788,7 @@ public class level13 extends AppCompatActivity {
         tile21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile37Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundG, 1, 1, 1, 0, 1f);
 
@@ -1839,6 +1860,7 @@ public class level13 extends AppCompatActivity {
         tile22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile15Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundH, 1, 1, 1, 0, 1f);
 
@@ -1908,6 +1930,7 @@ public class level13 extends AppCompatActivity {
         tile23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile16Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundH, 1, 1, 1, 0, 1f);
                 tile16Revealed = true;
@@ -1977,6 +2000,7 @@ public class level13 extends AppCompatActivity {
         tile24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile38Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundH, 1, 1, 1, 0, 1f);
 
@@ -2047,6 +2071,7 @@ public class level13 extends AppCompatActivity {
         tile25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile17Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundI, 1, 1, 1, 0, 1f);
 
@@ -2116,6 +2141,7 @@ public class level13 extends AppCompatActivity {
         tile26.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile18Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundI, 1, 1, 1, 0, 1f);
 
@@ -2186,6 +2212,7 @@ public class level13 extends AppCompatActivity {
         tile27.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile39Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundI, 1, 1, 1, 0, 1f);
 
@@ -2258,6 +2285,7 @@ public class level13 extends AppCompatActivity {
         tile29.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile19Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundJ, 1, 1, 1, 0, 1f);
 
@@ -2329,6 +2357,7 @@ public class level13 extends AppCompatActivity {
         tile28.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile20Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundJ, 1, 1, 1, 0, 1f);
 
@@ -2398,6 +2427,7 @@ public class level13 extends AppCompatActivity {
         tile30.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile40Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundJ, 1, 1, 1, 0, 1f);
 
@@ -2468,6 +2498,7 @@ public class level13 extends AppCompatActivity {
         tile32.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile21Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundK, 1, 1, 1, 0, 1f);
 
@@ -2540,6 +2571,7 @@ public class level13 extends AppCompatActivity {
         tile31.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile22Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundK, 1, 1, 1, 0, 1f);
 
@@ -2611,6 +2643,7 @@ public class level13 extends AppCompatActivity {
         tile33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile41Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundK, 1, 1, 1, 0, 1f);
 
@@ -2680,6 +2713,7 @@ public class level13 extends AppCompatActivity {
         tile35.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile25Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundN, 1, 1, 1, 0, 1f);
 
@@ -2750,6 +2784,7 @@ public class level13 extends AppCompatActivity {
         tile34.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile26Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundN, 1, 1, 1, 0, 1f);
 
@@ -2819,6 +2854,7 @@ public class level13 extends AppCompatActivity {
         tile36.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile43Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundN, 1, 1, 1, 0, 1f);
 
@@ -2891,6 +2927,7 @@ public class level13 extends AppCompatActivity {
         tile38.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile27Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundQ, 1, 1, 1, 0, 1f);
 
@@ -2959,6 +2996,7 @@ public class level13 extends AppCompatActivity {
         tile37.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile28Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundQ, 1, 1, 1, 0, 1f);
 
@@ -3028,6 +3066,7 @@ public class level13 extends AppCompatActivity {
         tile39.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile44Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundQ, 1, 1, 1, 0, 1f);
 
@@ -3099,6 +3138,7 @@ public class level13 extends AppCompatActivity {
         tile41.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile29Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundW, 1, 1, 1, 0, 1f);
 
@@ -3167,6 +3207,7 @@ public class level13 extends AppCompatActivity {
         tile40.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile30Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundW, 1, 1, 1, 0, 1f);
 
@@ -3237,6 +3278,7 @@ public class level13 extends AppCompatActivity {
         tile42.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile45Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundW, 1, 1, 1, 0, 1f);
                 tile45Revealed = true;
@@ -3307,6 +3349,7 @@ public class level13 extends AppCompatActivity {
         tile44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile46Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundY, 1, 1, 1, 0, 1f);
 
@@ -3376,6 +3419,7 @@ public class level13 extends AppCompatActivity {
         tile43.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile47Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundY, 1, 1, 1, 0, 1f);
 
@@ -3445,6 +3489,7 @@ public class level13 extends AppCompatActivity {
         tile45.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (tile48Revealed) return;
                     if (soundEnabled)
                         soundPool.play(flipSoundY, 1, 1, 1, 0, 1f);
 

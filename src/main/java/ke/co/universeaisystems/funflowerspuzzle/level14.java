@@ -511,6 +511,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         a2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+if (tileSolved01) return;
 
                 if(soundOn) {
                     soundPool.play(tapSound01, 1, 1, 1, 0, 1);
@@ -586,6 +587,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         A.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved02) return;
                 if(soundOn) {
                     soundPool.play(tapSound01, 1, 1, 1, 0, 1);
                 }
@@ -653,6 +655,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         a3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved03) return;
                 if(soundOn) {
                     soundPool.play(tapSound01, 1, 1, 1, 0, 1);
                 }
@@ -720,6 +723,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         b2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved04) return;
                 if(soundOn) {
                     soundPool.play(tapSound02, 1, 1, 1, 0, 1);
                 }
@@ -785,6 +789,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         B.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved05) return;
                 if(soundOn) {
                     soundPool.play(tapSound02, 1, 1, 1, 0, 1);
                 }
@@ -851,6 +856,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         b3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved06) return;
                 if(soundOn) {
                     soundPool.play(tapSound02, 1, 1, 1, 0, 1);
                 }
@@ -917,6 +923,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         c2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved07) return;
                 if(soundOn) {
                     soundPool.play(tapSound03, 1, 1, 1, 0, 1);
                 }
@@ -982,6 +989,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         C.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved08) return;
                 if(soundOn) {
                     soundPool.play(tapSound03, 1, 1, 1, 0, 1);
                 }
@@ -1047,6 +1055,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         c3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved09) return;
                 if(soundOn) {
                     soundPool.play(tapSound03, 1, 1, 1, 0, 1);
                 }
@@ -1113,6 +1122,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         d2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved10) return;
                 if(soundOn) {
                     soundPool.play(tapSound04, 1, 1, 1, 0, 1);
                 }
@@ -1179,6 +1189,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         D.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved11) return;
                 if(soundOn) {
                     soundPool.play(tapSound04, 1, 1, 1, 0, 1);
                 }
@@ -1244,6 +1255,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         d3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved12) return;
                 if(soundOn) {
                     soundPool.play(tapSound04, 1, 1, 1, 0, 1);
                 }
@@ -1310,6 +1322,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         E.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved13) return;
                 if(soundOn) {
                     soundPool.play(tapSound05, 1, 1, 1, 0, 1);
                 }
@@ -1376,6 +1389,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         e2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved14) return;
                 if(soundOn) {
                     soundPool.play(tapSound05, 1, 1, 1, 0, 1);
                 }
@@ -1440,6 +1454,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         e3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved15) return;
                 if(soundOn) {
                     soundPool.play(tapSound05, 1, 1, 1, 0, 1);
                 }
@@ -1506,6 +1521,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         f1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved16) return;
                 if(soundOn) {
                     soundPool.play(tapSound06, 1, 1, 1, 0, 1);
                 }
@@ -1571,6 +1587,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         F.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved17) return;
                 if(soundOn) {
                     soundPool.play(tapSound06, 1, 1, 1, 0, 1);
                 }
@@ -1635,6 +1652,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         f3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved18) return;
                 if(soundOn) {
                     soundPool.play(tapSound06, 1, 1, 1, 0, 1);
                 }
@@ -1700,6 +1718,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         g2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved19) return;
                 if(soundOn) {
                     soundPool.play(tapSound07, 1, 1, 1, 0, 1);
                 }
@@ -1765,6 +1784,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         G.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved20) return;
                 if(soundOn) {
                     soundPool.play(tapSound07, 1, 1, 1, 0, 1);
                 }
@@ -1829,6 +1849,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         g3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved21) return;
                 if(soundOn) {
                     soundPool.play(tapSound07, 1, 1, 1, 0, 1);
                 }
@@ -1895,6 +1916,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         H.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved22) return;
                 if(soundOn) {
                     soundPool.play(tapSound08, 1, 1, 1, 0, 1);
                 }
@@ -1960,6 +1982,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         h2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved23) return;
                 if(soundOn) {
                     soundPool.play(tapSound08, 1, 1, 1, 0, 1);
                 }
@@ -2024,6 +2047,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         h3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved24) return;
                 if(soundOn) {
                     soundPool.play(tapSound08, 1, 1, 1, 0, 1);
                 }
@@ -2090,6 +2114,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         h4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved25) return;
                 if(soundOn) {
                     soundPool.play(tapSound09, 1, 1, 1, 0, 1);
                 }
@@ -2153,6 +2178,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         i1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved26) return;
                 if(soundOn) {
                     soundPool.play(tapSound09, 1, 1, 1, 0, 1);
                 }
@@ -2217,6 +2243,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         I.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved27) return;
                 if(soundOn) {
                     soundPool.play(tapSound09, 1, 1, 1, 0, 1);
                 }
@@ -2283,6 +2310,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         J.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved28) return;
                 if(soundOn) {
                     soundPool.play(tapSound10, 1, 1, 1, 0, 1);
                 }
@@ -2348,6 +2376,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         j1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved29) return;
                 if(soundOn) {
                     soundPool.play(tapSound10, 1, 1, 1, 0, 1);
                 }
@@ -2412,6 +2441,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         j3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved30) return;
                 if(soundOn) {
                     soundPool.play(tapSound10, 1, 1, 1, 0, 1);
                 }
@@ -2478,6 +2508,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         K.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved31) return;
                 if(soundOn) {
                     soundPool.play(tapSound11, 1, 1, 1, 0, 1);
                 }
@@ -2543,6 +2574,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         k1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved32) return;
                 if(soundOn) {
                     soundPool.play(tapSound11, 1, 1, 1, 0, 1);
                 }
@@ -2607,6 +2639,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         k3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved33) return;
                 if(soundOn) {
                     soundPool.play(tapSound11, 1, 1, 1, 0, 1);
                 }
@@ -2673,6 +2706,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         n2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved34) return;
                 if(soundOn) {
                     soundPool.play(tapSound12, 1, 1, 1, 0, 1);
                 }
@@ -2738,6 +2772,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         n1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved35) return;
                 if(soundOn) {
                     soundPool.play(tapSound12, 1, 1, 1, 0, 1);
                 }
@@ -2802,6 +2837,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         n3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved36) return;
                 if(soundOn) {
                     soundPool.play(tapSound12, 1, 1, 1, 0, 1);
                 }
@@ -2868,6 +2904,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         q2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved37) return;
                 if(soundOn) {
                     soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                 }
@@ -2933,6 +2970,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         Q.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved38) return;
                 if(soundOn) {
                     soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                 }
@@ -2997,6 +3035,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         q3ra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved39) return;
                 if(soundOn) {
                     soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                 }
@@ -3062,6 +3101,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         w2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved40) return;
                 if(soundOn) {
                     soundPool.play(tapSound14, 1, 1, 1, 0, 1);
                 }
@@ -3126,6 +3166,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         W.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved41) return;
                 if(soundOn) {
                     soundPool.play(tapSound14, 1, 1, 1, 0, 1);
                 }
@@ -3190,6 +3231,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         w3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved42) return;
                 if(soundOn) {
                     soundPool.play(tapSound14, 1, 1, 1, 0, 1);
                 }
@@ -3255,6 +3297,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         y2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved43) return;
                 if(soundOn) {
                     soundPool.play(tapSound15, 1, 1, 1, 0, 1);
                 }
@@ -3321,6 +3364,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         Y.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved44) return;
                 if(soundOn) {
                     soundPool.play(tapSound15, 1, 1, 1, 0, 1);
                 }
@@ -3385,6 +3429,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         y3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tileSolved45) return;
                 if(soundOn) {
                     soundPool.play(tapSound15, 1, 1, 1, 0, 1);
                 }

@@ -581,6 +581,7 @@ public class level8 extends AppCompatActivity {
             A.setOnClickListener(new View.OnClickListener() {
                                       @Override
                                       public void onClick(View v) {
+                                          if (revealedA) return;
                                           if(soundEnabled){
                                               soundPool.play(soundTileA, 1, 1, 1, 0, 1);}
                                           revealedA = true;
@@ -640,6 +641,7 @@ public class level8 extends AppCompatActivity {
             a.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (revealeda) return;
                     if(soundEnabled){ soundPool.play(soundTileA, 1, 1, 1, 0, 1);}
                     revealeda = true;
                     A.setOnClickListener(new View.OnClickListener() {
@@ -693,6 +695,7 @@ public class level8 extends AppCompatActivity {
         aa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedAa) return;
                 if(soundEnabled){ soundPool.play(soundTileA, 1, 1, 1, 0, 1);}
                 revealedAa = true;
                 A.setOnClickListener(new View.OnClickListener() {
@@ -742,6 +745,7 @@ public class level8 extends AppCompatActivity {
         B.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedB) return;
                 if(soundEnabled){soundPool.play(soundTileB, 1, 1, 1, 0, 1);}
                 revealedB = true;
                 b.setOnClickListener(new View.OnClickListener() {
@@ -789,6 +793,7 @@ public class level8 extends AppCompatActivity {
         b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedb) return;
                 if(soundEnabled){ soundPool.play(soundTileB, 1, 1, 1, 0, 1);}
                 revealedb = true;
                 B.setOnClickListener(new View.OnClickListener() {
@@ -837,6 +842,7 @@ public class level8 extends AppCompatActivity {
         bb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedBb) return;
                 if(soundEnabled){ soundPool.play(soundTileB, 1, 1, 1, 0, 1);}
                 revealedBb = true;
                 B.setOnClickListener(new View.OnClickListener() {
@@ -887,6 +893,7 @@ public class level8 extends AppCompatActivity {
         C.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedC) return;
                 if(soundEnabled) {soundPool.play(soundTileC, 1, 1, 1, 0, 1); }
                 revealedC = true;
                 c.setOnClickListener(new View.OnClickListener() {
@@ -934,6 +941,7 @@ public class level8 extends AppCompatActivity {
         c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedc) return;
                 if(soundEnabled){ soundPool.play(soundTileC, 1, 1, 1, 0, 1); }
                 revealedc = true;
                 C.setOnClickListener(new View.OnClickListener() {
@@ -982,6 +990,7 @@ public class level8 extends AppCompatActivity {
         cc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedCc) return;
                 if(soundEnabled){ soundPool.play(soundTileC, 1, 1, 1, 0, 1); }
                 revealedCc = true;
                 C.setOnClickListener(new View.OnClickListener() {
@@ -1032,6 +1041,7 @@ public class level8 extends AppCompatActivity {
         D.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedD) return;
                 if(soundEnabled){ soundPool.play(soundTileD, 1, 1, 1, 0, 1); }
                 revealedD = true;
                 d.setOnClickListener(new View.OnClickListener() {
@@ -1078,6 +1088,7 @@ public class level8 extends AppCompatActivity {
         d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedd) return;
                 if(soundEnabled){ soundPool.play(soundTileD, 1, 1, 1, 0, 1); }
                 revealedd = true;
                 D.setOnClickListener(new View.OnClickListener() {
@@ -1124,6 +1135,7 @@ public class level8 extends AppCompatActivity {
         dd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedDd) return;
                 if(soundEnabled){ soundPool.play(soundTileD, 1, 1, 1, 0, 1); }
                 revealedDd = true;
                 D.setOnClickListener(new View.OnClickListener() {
@@ -1174,6 +1186,7 @@ public class level8 extends AppCompatActivity {
         E.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedE) return;
                 if(soundEnabled){soundPool.play(soundTileE, 1, 1, 1, 0, 1); }
                 revealedE = true;
                 e.setOnClickListener(new View.OnClickListener() {
@@ -1220,6 +1233,7 @@ public class level8 extends AppCompatActivity {
         e.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealede) return;
                 if(soundEnabled){ soundPool.play(soundTileE, 1, 1, 1, 0, 1); }
                 revealede = true;
                 E.setOnClickListener(new View.OnClickListener() {
@@ -1267,6 +1281,7 @@ public class level8 extends AppCompatActivity {
         ee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedEe) return;
                 if(soundEnabled){ soundPool.play(soundTileE, 1, 1, 1, 0, 1); }
                 revealedEe = true;
                 E.setOnClickListener(new View.OnClickListener() {
@@ -1315,6 +1330,7 @@ public class level8 extends AppCompatActivity {
         F.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedF) return;
                 if(soundEnabled){ soundPool.play(soundTileF, 1, 1, 1, 0, 1);}
                 revealedF = true;
                 f.setOnClickListener(new View.OnClickListener() {
@@ -1361,6 +1377,7 @@ public class level8 extends AppCompatActivity {
         f.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedf) return;
                 if(soundEnabled){ soundPool.play(soundTileF, 1, 1, 1, 0, 1);}
                 revealedf = true;
                 F.setOnClickListener(new View.OnClickListener() {
@@ -1408,6 +1425,7 @@ public class level8 extends AppCompatActivity {
         ff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedFf) return;
                 if(soundEnabled){ soundPool.play(soundTileF, 1, 1, 1, 0, 1);}
                 revealedFf = true;
                 F.setOnClickListener(new View.OnClickListener() {
@@ -1456,6 +1474,7 @@ public class level8 extends AppCompatActivity {
         G.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedG) return;
                 if(soundEnabled){ soundPool.play(soundTileG, 1, 1, 1, 0, 1);}
                 revealedG = true;
                 g.setOnClickListener(new View.OnClickListener() {
@@ -1502,6 +1521,7 @@ public class level8 extends AppCompatActivity {
         g.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedg) return;
                 if(soundEnabled){ soundPool.play(soundTileG, 1, 1, 1, 0, 1);}
                 revealedg = true;
                 G.setOnClickListener(new View.OnClickListener() {
@@ -1548,6 +1568,7 @@ public class level8 extends AppCompatActivity {
         gg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedGg) return;
                 if(soundEnabled){ soundPool.play(soundTileG, 1, 1, 1, 0, 1);}
                 revealedGg = true;
                 G.setOnClickListener(new View.OnClickListener() {
@@ -1596,6 +1617,7 @@ public class level8 extends AppCompatActivity {
         H.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedH) return;
                 if(soundEnabled){soundPool.play(soundTileH, 1, 1, 1, 0, 1); }
                 revealedH = true;
                 h.setOnClickListener(new View.OnClickListener() {
@@ -1642,6 +1664,7 @@ public class level8 extends AppCompatActivity {
         h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedh) return;
                 if(soundEnabled){ soundPool.play(soundTileH, 1, 1, 1, 0, 1);}
                 revealedh = true;
                 H.setOnClickListener(new View.OnClickListener() {
@@ -1689,6 +1712,7 @@ public class level8 extends AppCompatActivity {
         hh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedHh) return;
                 if(soundEnabled){ soundPool.play(soundTileH, 1, 1, 1, 0, 1); }
                 revealedHh = true;
                 H.setOnClickListener(new View.OnClickListener() {
@@ -1737,6 +1761,7 @@ public class level8 extends AppCompatActivity {
         hkh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedHkh) return;
                 if(soundEnabled){ soundPool.play(soundTileI, 1, 1, 1, 0, 1); }
                 revealedHkh = true;
                 i.setOnClickListener(new View.OnClickListener() {
@@ -1783,6 +1808,7 @@ public class level8 extends AppCompatActivity {
         i.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedi) return;
                 if(soundEnabled){ soundPool.play(soundTileI, 1, 1, 1, 0, 1);}
                 revealedi = true;
                 hkh.setOnClickListener(new View.OnClickListener() {
@@ -1829,6 +1855,7 @@ public class level8 extends AppCompatActivity {
         ii.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedIi) return;
                 if(soundEnabled){ soundPool.play(soundTileI, 1, 1, 1, 0, 1);}
                 revealedIi = true;
                 hkh.setOnClickListener(new View.OnClickListener() {
@@ -1876,6 +1903,7 @@ public class level8 extends AppCompatActivity {
         J.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedJ) return;
                 if(soundEnabled){ soundPool.play(soundTileJ, 1, 1, 1, 0, 1);}
                 revealedJ = true;
                 j.setOnClickListener(new View.OnClickListener() {
@@ -1922,6 +1950,7 @@ public class level8 extends AppCompatActivity {
         j.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedj) return;
                 if(soundEnabled){ soundPool.play(soundTileJ, 1, 1, 1, 0, 1);}
                 revealedj = true;
                 J.setOnClickListener(new View.OnClickListener() {
@@ -1969,6 +1998,7 @@ public class level8 extends AppCompatActivity {
         jj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedJj) return;
                 if(soundEnabled){ soundPool.play(soundTileJ, 1, 1, 1, 0, 1); }
                 revealedJj = true;
                 J.setOnClickListener(new View.OnClickListener() {
@@ -2016,6 +2046,7 @@ public class level8 extends AppCompatActivity {
         K.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedK) return;
                 if(soundEnabled){soundPool.play(soundTileK, 1, 1, 1, 0, 1);   }
                 revealedK = true;
                 k.setOnClickListener(new View.OnClickListener() {
@@ -2062,6 +2093,7 @@ public class level8 extends AppCompatActivity {
         k.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedk) return;
                 if(soundEnabled){ soundPool.play(soundTileK, 1, 1, 1, 0, 1);  }
                 revealedk = true;
                 K.setOnClickListener(new View.OnClickListener() {
@@ -2108,6 +2140,7 @@ public class level8 extends AppCompatActivity {
         kk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedKk) return;
                 if(soundEnabled){ soundPool.play(soundTileK, 1, 1, 1, 0, 1);}
                 revealedKk = true;
                 K.setOnClickListener(new View.OnClickListener() {
@@ -2155,6 +2188,7 @@ public class level8 extends AppCompatActivity {
         N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedN) return;
                 if(soundEnabled){ soundPool.play(soundTileN, 1, 1, 1, 0, 1);}
                 revealedN = true;
                 n.setOnClickListener(new View.OnClickListener() {
@@ -2201,6 +2235,7 @@ public class level8 extends AppCompatActivity {
         n.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedn) return;
                 if(soundEnabled){ soundPool.play(soundTileN, 1, 1, 1, 0, 1);}
                 revealedn = true;
                 N.setOnClickListener(new View.OnClickListener() {
@@ -2248,6 +2283,7 @@ public class level8 extends AppCompatActivity {
         nn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedNn) return;
                 if(soundEnabled){ soundPool.play(soundTileN, 1, 1, 1, 0, 1);}
                 revealedNn = true;
                 N.setOnClickListener(new View.OnClickListener() {
@@ -2295,6 +2331,7 @@ public class level8 extends AppCompatActivity {
         Q.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedQ) return;
                 if(soundEnabled){ soundPool.play(soundTileQ, 1, 1, 1, 0, 1);}
                 revealedQ = true;
                 q.setOnClickListener(new View.OnClickListener() {
@@ -2341,6 +2378,7 @@ public class level8 extends AppCompatActivity {
         q.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedq) return;
                 if(soundEnabled){ soundPool.play(soundTileQ, 1, 1, 1, 0, 1);}
                 revealedq = true;
                 Q.setOnClickListener(new View.OnClickListener() {
@@ -2387,6 +2425,7 @@ public class level8 extends AppCompatActivity {
         qq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedQq) return;
                 if(soundEnabled){soundPool.play(soundTileQ, 1, 1, 1, 0, 1); }
                 revealedQq = true;
                 Q.setOnClickListener(new View.OnClickListener() {
@@ -2434,6 +2473,7 @@ public class level8 extends AppCompatActivity {
         W.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedW) return;
                 if(soundEnabled){ soundPool.play(soundTileW, 1, 1, 1, 0, 1);}
                 revealedW = true;
                 w.setOnClickListener(new View.OnClickListener() {
@@ -2480,6 +2520,7 @@ public class level8 extends AppCompatActivity {
         w.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedw) return;
                 if(soundEnabled){ soundPool.play(soundTileW, 1, 1, 1, 0, 1); }
                 revealedw = true;
                 W.setOnClickListener(new View.OnClickListener() {
@@ -2526,6 +2567,7 @@ public class level8 extends AppCompatActivity {
         ww.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedWw) return;
                 if(soundEnabled){ soundPool.play(soundTileW, 1, 1, 1, 0, 1); }
                 revealedWw = true;
                 W.setOnClickListener(new View.OnClickListener() {
@@ -2573,6 +2615,7 @@ public class level8 extends AppCompatActivity {
         Y.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedY) return;
                 if(soundEnabled){ soundPool.play(soundTileY, 1, 1, 1, 0, 1); }
                 revealedY = true;
                 y.setOnClickListener(new View.OnClickListener() {
@@ -2619,6 +2662,7 @@ public class level8 extends AppCompatActivity {
         y.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedy) return;
                 if(soundEnabled){ soundPool.play(soundTileY, 1, 1, 1, 0, 1); }
                 revealedy = true;
                 Y.setOnClickListener(new View.OnClickListener() {
@@ -2665,6 +2709,7 @@ public class level8 extends AppCompatActivity {
         yy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (revealedYy) return;
                 if(soundEnabled){soundPool.play(soundTileY, 1, 1, 1, 0, 1);  }
                 revealedYy = true;
                 Y.setOnClickListener(new View.OnClickListener() {

@@ -567,15 +567,15 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (tile0Flipped) return;
                         // The arguments are left and right volume 1, priority 1, no loop and
                         // normal rate. When soundOn is false the call is skipped altogether, not
                         // played muted.
                         if(soundOn) {
                             soundPool.play(soundIdA, 1, 1, 1, 0, 1f);
                         }
-                        // tileA's own listener is not replaced. Tapping tileA again reruns this
-                        // handler and puts fresh second-stage listeners on tileC and tileB, which
-                        // starts the group's sequence over from tileA.
+                        // tileA's own listener is not replaced. Tapping tileA again returns at the
+                        // top of this handler, so the listeners set on tileC and tileB stay.
                         tile0Flipped=true;
                         // This is the second stage. tileA has already been tapped, so a tap on
                         // tileC leaves tileB as the only view and gives it the final-stage
@@ -657,6 +657,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile1Flipped) return;
 
 
                         if(soundOn) {
@@ -728,6 +729,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile2Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdA, 1, 1, 1, 0, 1f);
@@ -801,6 +803,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile3Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdB, 1, 1, 1, 0, 1f);
@@ -864,6 +867,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (tile4Flipped) return;
                         if(soundOn) {
                             soundPool.play(soundIdB, 1, 1, 1, 0, 1f);
                         }
@@ -927,6 +931,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile5Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdB, 1, 1, 1, 0, 1f);
@@ -990,6 +995,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile6Flipped) return;
 
 
                         if(soundOn) {
@@ -1054,6 +1060,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile7Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdC, 1, 1, 1, 0, 1f);
@@ -1117,6 +1124,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile8Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdC, 1, 1, 1, 0, 1f);
@@ -1180,6 +1188,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile9Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdD, 1, 1, 1, 0, 1f);
@@ -1244,6 +1253,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile10Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdD, 1, 1, 1, 0, 1f);
@@ -1308,6 +1318,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile11Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdD, 1, 1, 1, 0, 1f);
@@ -1371,6 +1382,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile12Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdE, 1, 1, 1, 0, 1f);
@@ -1435,6 +1447,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile13Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdE, 1, 1, 1, 0, 1f);
@@ -1498,6 +1511,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile14Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdE, 1, 1, 1, 0, 1f);
@@ -1562,6 +1576,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile15Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdF, 1, 1, 1, 0, 1f);
@@ -1627,6 +1642,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile16Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdF, 1, 1, 1, 0, 1f);
@@ -1693,6 +1709,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile17Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdF, 1, 1, 1, 0, 1f);
@@ -1758,6 +1775,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile18Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdG, 1, 1, 1, 0, 1f);
@@ -1823,6 +1841,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile20Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdG, 1, 1, 1, 0, 1f);
@@ -1888,6 +1907,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile21Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdG, 1, 1, 1, 0, 1f);
@@ -1953,6 +1973,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile22Flipped) return;
 
 
                         if(soundOn) {
@@ -2019,6 +2040,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile23Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdH, 1, 1, 1, 0, 1f);
@@ -2084,6 +2106,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile24Flipped) return;
 
 
                         if(soundOn) {
@@ -2150,6 +2173,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile25Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdI, 1, 1, 1, 0, 1f);
@@ -2215,6 +2239,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile26Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdI, 1, 1, 1, 0, 1f);
@@ -2280,6 +2305,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile27Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdI, 1, 1, 1, 0, 1f);
@@ -2345,6 +2371,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile28Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdJ, 1, 1, 1, 0, 1f);
@@ -2410,6 +2437,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile29Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdJ, 1, 1, 1, 0, 1f);
@@ -2475,6 +2503,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile30Flipped) return;
 
 
                         if(soundOn) {
@@ -2541,6 +2570,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile31Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdK, 1, 1, 1, 0, 1f);
@@ -2606,6 +2636,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile32Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdK, 1, 1, 1, 0, 1f);
@@ -2671,6 +2702,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile33Flipped) return;
 
 
                         if(soundOn) {
@@ -2737,6 +2769,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile34Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdN, 1, 1, 1, 0, 1f);
@@ -2802,6 +2835,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile35Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdN, 1, 1, 1, 0, 1f);
@@ -2867,6 +2901,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile36Flipped) return;
 
 
                         if(soundOn) {
@@ -2933,6 +2968,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile37Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdQ, 1, 1, 1, 0, 1f);
@@ -2998,6 +3034,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile38Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdQ, 1, 1, 1, 0, 1f);
@@ -3063,6 +3100,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile39Flipped) return;
 
 
                         if(soundOn) {
@@ -3129,6 +3167,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile40Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdW, 1, 1, 1, 0, 1f);
@@ -3194,6 +3233,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile41Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdW, 1, 1, 1, 0, 1f);
@@ -3259,6 +3299,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile42Flipped) return;
 
 
                         if(soundOn) {
@@ -3325,6 +3366,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile43Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdY, 1, 1, 1, 0, 1f);
@@ -3390,6 +3432,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile44Flipped) return;
 
                         if(soundOn) {
                             soundPool.play(soundIdY, 1, 1, 1, 0, 1f);
@@ -3455,6 +3498,7 @@ public class level9 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+if (tile45Flipped) return;
 
 
                         if(soundOn) {
