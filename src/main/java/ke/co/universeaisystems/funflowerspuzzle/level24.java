@@ -513,14 +513,14 @@ public class level24 extends AppCompatActivity {
     }
 
     /**
-     * Silences the music when the level leaves the screen, including after start_pause opens the
-     * pause screen.
+     * Pauses the music when the level leaves the screen, so onResume can start it again. After
+     * start_pause it is already stopped.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        if(musicPlaying)
-            musicPlayer.stop();
+        if(musicPlaying && musicPlayer.isPlaying())
+            musicPlayer.pause();
     }
 
 

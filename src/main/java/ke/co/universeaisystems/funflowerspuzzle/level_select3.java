@@ -212,8 +212,8 @@ public class level_select3 extends AppCompatActivity {
     @Override
     protected void onStop(){
         super.onStop();
-        if (soundsEnabled){
-            musicPlayer.stop();
+        if (soundsEnabled && musicPlayer.isPlaying()){
+            musicPlayer.pause();
         }
     }
 

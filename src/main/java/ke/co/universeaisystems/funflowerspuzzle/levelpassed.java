@@ -271,7 +271,7 @@ public class levelpassed extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stopping twice is harmless here because onStop has normally already stopped the player.
+        // onStop has normally already paused the player, and stop() is valid after a pause.
         if(soundOn){music.stop();}
         finish();
     }
@@ -281,15 +281,14 @@ public class levelpassed extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // onResume also runs right after onCreate, when the player is already playing. After
-        // onStop has stopped it, start() is called without a prepare step; that is how MediaPlayer
-        // behaves after stop.
+        // onStop has paused it, start() continues it.
         if(soundOn){music.start();}
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        if(soundOn){music.stop();}
+        if(soundOn && music.isPlaying()){music.pause();}
 
     }
 }
