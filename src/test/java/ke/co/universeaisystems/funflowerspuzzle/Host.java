@@ -2,18 +2,41 @@ package ke.co.universeaisystems.funflowerspuzzle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The host's part, and the ways the tests open screens as the app does. */
 final class Host {
     /** Robolectric's MediaPlayer is told that every sound exists. */
     static void media() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+    }
+
+    /** Every player that the screens create from now on, in the order they create them. */
+    static List<MediaPlayer> players() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        return players;
+    }
+
+    /**
+     * Leaves the screen and comes back, as Home and the launcher do. From here on the players
+     * fail on each call that a real MediaPlayer refuses in its state.
+     */
+    static void leaveAndReturn(ActivityController<? extends Activity> screen, List<MediaPlayer> players) {
+        for (MediaPlayer player : players) shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        screen.pause().stop().restart().start().resume();
     }
 
     /** Opens a screen with the extras a level gets: its state array and the seconds carried. */

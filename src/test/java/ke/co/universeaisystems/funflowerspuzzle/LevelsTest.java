@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +17,10 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -111,6 +115,31 @@ public class LevelsTest {
     @Test
     public void threeLevelsPlayToLevelPassed() throws Exception {
         playToLevelPassed(8, 14);
+    }
+
+    @Test
+    public void aThreeTappedFirstSecondFirstAgainAndLastIsCleared() throws Exception {
+        for (int n = 8; n <= 14; n++) {
+            Activity level = Host.open(levelClass(n), Host.fresh(46), 0);
+            String[] group = groups(n).get(n - 8);
+            for (int t : new int[]{0, 1, 0, 2}) tile(level, group[t]).performClick();
+            for (String id : group) assertNull(n + " " + id, tile(level, id));
+            assertEquals("level " + n, "010", text(level, R.id.ttm));
+        }
+    }
+
+    @Test
+    public void musicPlaysAgainAfterLeavingAndThePauseButtonLeavesCleanly() throws Exception {
+        List<MediaPlayer> players = Host.players();
+        for (int n = 1; n <= 24; n++) {
+            players.clear();
+            Intent intent = new Intent().putExtra("state", Host.fresh(stateSize(n)));
+            ActivityController<? extends Activity> level = Robolectric.buildActivity(levelClass(n), intent).setup();
+            Host.leaveAndReturn(level, players);
+            assertTrue("level " + n, players.get(0).isPlaying());
+            Host.tap(level.get(), "Pause");
+            level.pause().stop().destroy();
+        }
     }
 
     static int best() {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
@@ -58,6 +62,20 @@ public class MenusTest {
         Host.tap(menu, "Music");
         assertTrue(menu.music.isPlaying());
         assertEquals(R.drawable.p5, icon(menu, R.id.mute));
+    }
+
+    @Test
+    public void musicPlaysAgainAfterLeavingAMenu() {
+        List<MediaPlayer> players = Host.players();
+        Intent intent = new Intent().putExtra("audibility", true).putExtra("sounds", true)
+                .putExtra("state", Host.fresh(20)).putExtra("togo", 2);
+        for (Class<? extends Activity> screen : List.of(main_menu.class, highscores.class, level_select.class,
+                level_select2.class, level_select3.class, levelpassed.class)) {
+            players.clear();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+            Host.leaveAndReturn(controller, players);
+            assertTrue(screen.getSimpleName(), players.get(players.size() - 1).isPlaying());
+        }
     }
 
     @Test
