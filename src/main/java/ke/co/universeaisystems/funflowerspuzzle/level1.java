@@ -826,8 +826,19 @@ public class level1 extends AppCompatActivity {
         super.onDestroy();
         // Guarded because bgMusic exists only when sound is on.
         if(soundOn) {
-            bgMusic.stop();
+            bgMusic.release();
         }
+        if(nextLevelSound.isPlaying()){
+            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelSound.release();
+        }
+        soundPool.release();
         finish();
     }
 

@@ -3603,8 +3603,19 @@ public class level10 extends AppCompatActivity {
         // Guarded like every levelMusic call, because the player exists only when sound was on in
         // onCreate.
         if (soundEnabled) {
-            levelMusic.stop();
+            levelMusic.release();
         }
+        if(nextLevelSound.isPlaying()){
+            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelSound.release();
+        }
+        soundPool.release();
         finish();
     }//end of onDestroy method
 

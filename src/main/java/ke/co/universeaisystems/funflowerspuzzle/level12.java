@@ -3378,7 +3378,18 @@ public class level12 extends AppCompatActivity {
         // Guarded like every other backgroundMusic call, since the player is built only with sound
         // on.
         if (soundEnabled)
-            backgroundMusic.stop();
+            backgroundMusic.release();
+        if(nextLevelSound.isPlaying()){
+            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelSound.release();
+        }
+        soundPool.release();
         finish();
     }
 

@@ -3648,8 +3648,19 @@ public class level13 extends AppCompatActivity {
 
         // This guard is needed because backgroundMusic is null when sound is off.
         if(soundEnabled)
-            backgroundMusic.stop();
+            backgroundMusic.release();
 
+        if(levelCompleteMusic.isPlaying()){
+            levelCompleteMusic.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            levelCompleteMusic.release();
+        }
+        soundPool.release();
         finish();
     }
 

@@ -3496,13 +3496,24 @@ if (tileSolved01) return;
 
     @Override
     protected void onDestroy() {
-        // The superclass call runs first, and the music is stopped afterwards.
+        // The superclass call runs first, and the players are released afterwards.
         super.onDestroy();
-        // Stop music when the activity is destroyed
+        // Release music when the activity is destroyed
         if (soundOn) {
             // Guarded because bgMusic was never created when sound was off.
-            bgMusic.stop();
+            bgMusic.release();
         }
+        if(nextLevelSound.isPlaying()){
+            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelSound.release();
+        }
+        soundPool.release();
         finish();
     }
 

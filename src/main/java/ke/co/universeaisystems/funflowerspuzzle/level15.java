@@ -305,8 +305,9 @@ public class level15 extends AppCompatActivity
         // The player is only touched while music is enabled, the same check used in every
         // lifecycle method here.
         if (musicEnabled) {
-            backgroundMusic.stop();
+            backgroundMusic.release();
         }
+        soundPool.release();
         finish();
     }
 

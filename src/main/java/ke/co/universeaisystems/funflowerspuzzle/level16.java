@@ -308,11 +308,12 @@ public class level16 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (soundEnabled){
-            backgroundMusic.stop();
+            backgroundMusic.release();
         }
         // Calling finish() while already being destroyed has no further effect.
+        soundPool.release();
         finish();
-    }  // stop the music before shutdown
+    }  // release the players before shutdown
 
     @Override
     protected void onResume() {

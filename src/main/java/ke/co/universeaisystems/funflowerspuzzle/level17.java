@@ -301,7 +301,8 @@ public class level17 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(musicEnabled)
-            backgroundMusic.stop();
+            backgroundMusic.release();
+        soundPool.release();
         finish();
     }
 

@@ -214,8 +214,9 @@ public class level18 extends AppCompatActivity {
         // mediaPlayer is touched only while soundEnabled is true, so it must be set up whenever
         // sound is on.
         if(soundEnabled){
-            mediaPlayer.stop();
+            mediaPlayer.release();
         }
+        soundPool.release();
         finish();
     }
 

@@ -351,9 +351,10 @@ public class level19 extends AppCompatActivity {
         // touched when music is off.
         if (musicEnabled)
         {
-            backgroundMusic.stop();
+            backgroundMusic.release();
         }
 
+        soundPool.release();
         finish();
     }
 

@@ -24,14 +24,25 @@ public class level2 extends AppCompatActivity {
 
 
     /**
-     * Music is stopped only if it was created. finish() is called even though the screen is
+     * Music is released only if it was created. finish() is called even though the screen is
      * already being destroyed.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (soundOn)
-        musicPlayer.stop();
+        musicPlayer.release();
+        if(nextLevelSound.isPlaying()){
+            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelSound.release();
+        }
+        soundPool.release();
         finish();
     }
 

@@ -309,7 +309,8 @@ public class level20 extends AppCompatActivity {
           super.onDestroy();
           // Every music call is guarded by musicEnabled. When music is off, the player is never
           // started or stopped here.
-          if (musicEnabled) {backgroundMusic.stop();}                                                                       
+          if (musicEnabled) {backgroundMusic.release();}                                                                       
+          soundPool.release();
           finish();
       }
       @Override																												

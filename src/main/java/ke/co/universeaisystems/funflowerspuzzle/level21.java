@@ -231,8 +231,9 @@ public class level21 extends AppCompatActivity {
         // With music on by default, bgMusic must be set up before any lifecycle callback runs, or
         // these calls fail on null.
         if (musicEnabled == true) {
-            bgMusic.stop();
+            bgMusic.release();
         }
+        soundPool.release();
         finish();
     }
 

@@ -256,7 +256,8 @@ public class level22 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(musicOn){backgroundMusic.stop();}
+        if(musicOn){backgroundMusic.release();}
+        soundPool.release();
         finish();
     }
 

@@ -314,9 +314,10 @@ public class level23 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (musicOn){
-            musicPlayer.stop();
+            musicPlayer.release();
         }
 
+        soundPool.release();
         finish();
 
     }

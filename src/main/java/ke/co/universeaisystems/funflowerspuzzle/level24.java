@@ -488,15 +488,16 @@ public class level24 extends AppCompatActivity {
     }
 
     /**
-     * Music stops only when the flag says it is on, matching the calls in onResume and onStop.
+     * Music is released only when the flag says it is on, matching the calls in onResume and onStop.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        //if music is playing, stop it
+        //if music is playing, release it
         if(musicPlaying)
-            musicPlayer.stop();
+            musicPlayer.release();
 
+        soundPool.release();
         finish();
     }
 

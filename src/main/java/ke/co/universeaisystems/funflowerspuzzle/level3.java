@@ -723,11 +723,22 @@ public class level3 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // backgroundMusic exists only when sound is enabled, so stopping it here is guarded by the
+        // backgroundMusic exists only when sound is enabled, so releasing it here is guarded by the
         // same flag.
         if (soundEnabled) {
-            backgroundMusic.stop();
+            backgroundMusic.release();
         }
+        if(nextLevelSound.isPlaying()){
+            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelSound.release();
+        }
+        soundPool.release();
         finish();
     }
 

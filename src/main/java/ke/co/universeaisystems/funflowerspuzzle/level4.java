@@ -936,8 +936,19 @@ public class level4 extends AppCompatActivity {
         // Guarded because backgroundMusic exists only when sound is on.
         if(soundEnabled)
         {
-            backgroundMusic.stop();
+            backgroundMusic.release();
         }
+        if(nextLevelSound.isPlaying()){
+            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelSound.release();
+        }
+        soundPool.release();
         finish();
     }
 

@@ -1285,13 +1285,24 @@ public class level6 extends AppCompatActivity {
 
 
     /**
-     * Music is stopped only when musicOn is set, because otherwise music was never created.
+     * Music is released only when musicOn is set, because otherwise music was never created.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if(musicOn)
-        music.stop();
+        music.release();
+        if(nextLevelSound.isPlaying()){
+            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelSound.release();
+        }
+        soundPool.release();
         finish();
 
     }

@@ -3567,8 +3567,19 @@ if (tile45Flipped) return;
         super.onDestroy();
         // The guard matches how bgMusic was created: it exists only when soundOn is true.
         if (soundOn) {
-            bgMusic.stop();
+            bgMusic.release();
         }
+        if(nextLevelSound.isPlaying()){
+            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        } else {
+            nextLevelSound.release();
+        }
+        soundPool.release();
         finish();
     }
 

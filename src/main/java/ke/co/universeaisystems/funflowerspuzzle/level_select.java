@@ -299,7 +299,7 @@ public class level_select extends AppCompatActivity {
         super.onDestroy();
         // onStop has normally already paused the player by this point.
         if (soundsEnabled){
-            musicPlayer.stop();
+            musicPlayer.release();
         }
         // The activity is already being destroyed, so calling finish() here has no further effect.
         finish();

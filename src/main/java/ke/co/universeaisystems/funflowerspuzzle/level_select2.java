@@ -282,7 +282,7 @@ public class level_select2 extends AppCompatActivity {
     protected void onDestroy(){
         super.onDestroy();
         if (soundsEnabled){
-            musicPlayer.stop();
+            musicPlayer.release();
         }
         finish();
     }

@@ -196,7 +196,7 @@ public class level_select3 extends AppCompatActivity {
     protected void onDestroy(){
         super.onDestroy();
         if (soundsEnabled){
-            musicPlayer.stop();
+            musicPlayer.release();
         }
         finish();
     }

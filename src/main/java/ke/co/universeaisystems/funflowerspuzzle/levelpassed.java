@@ -271,8 +271,7 @@ public class levelpassed extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // onStop has normally already paused the player, and stop() is valid after a pause.
-        if(soundOn){music.stop();}
+        if(soundOn){music.release();}
         finish();
     }
 

@@ -106,7 +106,7 @@ public class main_menu extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy(); if(soundOn){music.stop();} finish();
+        super.onDestroy(); if(soundOn){music.release();} finish();
     }
     @Override
     protected void onResume() {
