@@ -1,15 +1,10 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' AdListener; the same listener as a_2, with onAdClosed() as the
- * name of c().
+ * Stand-in for Google Mobile Ads' AdListener: onAdClosed() is called when an ad closes. No ad ever
+ * shows here, so it is never called.
  */
-public abstract class AdListener extends a_2 {
+public abstract class AdListener {
     public void onAdClosed() {
-    }
-
-    @Override
-    public void c() {
-        onAdClosed();
     }
 }

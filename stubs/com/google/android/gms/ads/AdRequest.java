@@ -1,17 +1,13 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' AdRequest; the same request as c_2.
+ * Stand-in for Google Mobile Ads' AdRequest. There is no ad network here, so a request carries
+ * nothing.
  */
-public class AdRequest extends c_2 {
-    /** Builder of a request; build() and a() are the same call. */
+public class AdRequest {
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();
-        }
-
-        public AdRequest a() {
-            return build();
         }
     }
 }

@@ -12,11 +12,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void loadAd(AdRequest request) {
-        a(request);
-    }
-
     /** Loads a banner: none arrives here. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -3,30 +3,29 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for Google Mobile Ads' InterstitialAd; the same ad as g, under its longer names.
+ * Stand-in for Google Mobile Ads' InterstitialAd. There is no ad network here, so an ad is never
+ * loaded and show does nothing.
  */
-public class InterstitialAd extends g {
+public class InterstitialAd {
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        a(adUnitId);
     }
 
+    /** Loads an ad: none arrives here. */
     public void loadAd(AdRequest request) {
-        a(request);
     }
 
+    /** Whether an ad is ready to show: never here. */
     public boolean isLoaded() {
-        return a();
+        return false;
     }
 
     public void show() {
-        b();
     }
 
+    /** Sets the listener told when the ad closes. */
     public void setAdListener(AdListener listener) {
-        a(listener);
     }
 }

@@ -104,12 +104,12 @@ public class level1 extends AppCompatActivity {
         setContentView(R.layout.activity_level1);
 
         final AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest interstitialAdRequest = new AdRequest.Builder().a();
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(interstitialAdRequest);
 
         // Shows the stored high score for the key "exell".
@@ -802,13 +802,13 @@ public class level1 extends AppCompatActivity {
             next.putExtra("score", score);
             // "togo" holds the number of the level that follows this one.
             next.putExtra("togo", 2);
-            if(interstitialAd.a()) {
-                interstitialAd.b();
+            if(interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 // The listener is attached after the call above. The next screen opens from its
                 // callback, so the ad is shown before levelpassed starts.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(next);
                         finish();
                     }

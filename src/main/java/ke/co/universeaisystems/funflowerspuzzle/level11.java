@@ -125,13 +125,13 @@ public class level11 extends AppCompatActivity {
             intent.putExtra("score", score);
             // Passed to the next screen as 12, one past currentLevel.
             intent.putExtra("togo", 12);
-            // If a() is true, the next screen opens only from the listener's c() callback, after
-            // b(). Otherwise it opens straight away. finish() is called on both paths, so this
+            // If isLoaded() is true, the next screen opens only from the listener's onAdClosed() callback, after
+            // show(). Otherwise it opens straight away. finish() is called on both paths, so this
             // level does not stay on the back stack.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 interstitialAd.setAdListener(new AdListener() { @Override
-                        public void c() { startActivity(intent); finish();}});
+                        public void onAdClosed() { startActivity(intent); finish();}});
 
             }else {startActivity(intent); finish();} } }
         /**

@@ -213,16 +213,16 @@ public class level12 extends AppCompatActivity {
             // The next level number, 13 for this screen.
             intent.putExtra("togo", (levelNumber + 1));
 
-            // When a() returns true, b() is called and the move to levelpassed waits for the
-            // listener's c(). Otherwise the move happens at once. Either way finish() follows
+            // When isLoaded() returns true, show() is called and the move to levelpassed waits for the
+            // listener's onAdClosed(). Otherwise the move happens at once. Either way finish() follows
             // startActivity, so this screen does not stay behind the next one.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
-                // The listener is attached after b(). The intent starts, and this screen finishes,
-                // only from inside c().
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                // The listener is attached after show(). The intent starts, and this screen finishes,
+                // only from inside onAdClosed().
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }
@@ -254,7 +254,7 @@ public class level12 extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         final AdRequest adRequest2 = new AdRequest.Builder().build();
-        // Loading starts here, well before checkLevelComplete consults a() at the end of the
+        // Loading starts here, well before checkLevelComplete consults isLoaded() at the end of the
         // level.
         interstitialAd.loadAd(adRequest2);
 

@@ -3619,16 +3619,16 @@ public class level13 extends AppCompatActivity {
                 // "togo" carries the next level number, 14 for this screen.
                 intent.putExtra("togo", levelNumber + 1);
 
-            // When a() returns true, b() is called and the move to the next screen waits for the
-            // listener's c() callback. Otherwise the move happens at once. Both paths start the
+            // When isLoaded() returns true, show() is called and the move to the next screen waits for the
+            // listener's onAdClosed() callback. Otherwise the move happens at once. Both paths start the
             // intent and then finish this screen.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
 
                 interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }

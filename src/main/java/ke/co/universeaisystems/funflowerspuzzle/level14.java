@@ -38,7 +38,7 @@ public class level14 extends AppCompatActivity{
     SoundPool soundPool;
     /**
      * Created and loaded in onCreate, so the ad has the whole level to load before
-     * checkLevelComplete calls a() on it.
+     * checkLevelComplete calls isLoaded() on it.
      */
     private InterstitialAd interstitialAd;
 /**
@@ -149,12 +149,12 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
              nextLevel.putExtra("togo", levelNumber + 1);
 
              //Show advert before next level
-             if(interstitialAd.a()) {
-                 interstitialAd.b();
-                 // The listener is attached after the b() call.
+             if(interstitialAd.isLoaded()) {
+                 interstitialAd.show();
+                 // The listener is attached after the show() call.
                  interstitialAd.setAdListener(new AdListener(){
                      @Override
-                     public void c(){
+                     public void onAdClosed(){
                          // Runs from the ad callback, so checkLevelComplete has already returned
                          // by the time the next screen starts.
                          startActivity(nextLevel);

@@ -14,9 +14,8 @@ import android.widget.Chronometer;
 import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 // Activity lifecycle handling, the background music control, and the pause action
 // that passes the current time and flower state to PauseScreen.
@@ -126,9 +125,9 @@ public class level16 extends AppCompatActivity {
 
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new c_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
         TextView best = (TextView) findViewById(R.id.textView15);
@@ -279,13 +278,13 @@ public class level16 extends AppCompatActivity {
             intent.putExtra("togo",17);
             // If an interstitial is ready, it is shown first, and the next screen opens only from
             // the listener's callback. Otherwise the next screen opens at once.
-            if (interstitialAd.a())
+            if (interstitialAd.isLoaded())
             {
-                interstitialAd.b();
-                interstitialAd.a(new a_2()
+                interstitialAd.show();
+                interstitialAd.setAdListener(new AdListener()
                 {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         // This starts the next screen and closes this one, the same two steps as
                         // the branch with no ad.
                         startActivity(intent);
@@ -301,7 +300,7 @@ public class level16 extends AppCompatActivity {
         }
     }
 
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     // Activity Methods
     @Override

@@ -278,12 +278,12 @@ public class level17 extends AppCompatActivity {
             // Either branch ends by starting levelpassed and finishing this activity. In the first
             // branch this happens only from inside the listener callback, so the next screen waits
             // on that callback.
-            if(interstitialAd.a())
+            if(interstitialAd.isLoaded())
             {
-                interstitialAd.b();
+                interstitialAd.show();
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }

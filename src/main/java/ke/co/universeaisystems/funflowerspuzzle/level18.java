@@ -14,9 +14,8 @@ import android.widget.Chronometer;
 import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class level18 extends AppCompatActivity {
 
@@ -31,7 +30,7 @@ public class level18 extends AppCompatActivity {
     int score, timeBonus;
     SoundPool soundPool;
     MediaPlayer mediaPlayer, effectPlayer;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,9 +42,9 @@ public class level18 extends AppCompatActivity {
 
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new c_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
         TextView best = (TextView) findViewById(R.id.textView15);
@@ -191,12 +190,12 @@ public class level18 extends AppCompatActivity {
             // If the interstitial is ready, the next screen starts only from the ad's callback;
             // otherwise it starts at once. Either way finish() follows, so this level never stays
             // on the back stack.
-            if(interstitialAd.a()) {
-                interstitialAd.b();
+            if(interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 // Move on to the next screen once the ad reports back.
-                interstitialAd.a(new a_2() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }

@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 // Level 19 screen: puzzle state flags, background music lifecycle handling,
 // and the pause action that passes the current state to PauseScreen.
@@ -113,7 +112,7 @@ public class level19 extends AppCompatActivity {
      */
     int levelNumber = 19;
 
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     int extraSeconds = 0;
     int score = 0;
@@ -129,9 +128,9 @@ public class level19 extends AppCompatActivity {
 
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new c_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
         TextView best = (TextView) findViewById(R.id.textView15);
@@ -303,17 +302,17 @@ public class level19 extends AppCompatActivity {
                                                                     // levelNumber changes.
                                                                     intent.putExtra("togo", 20);
 
-                                                                    // When interstitialAd.a() returns true, navigation
+                                                                    // When interstitialAd.isLoaded() returns true, navigation
                                                                     // is deferred to the callback passed to
-                                                                    // interstitialAd.a(...). In that case this activity
-                                                                    // stays open until the callback's c() runs. If c()
+                                                                    // interstitialAd.loadAd(...). In that case this activity
+                                                                    // stays open until the callback's onAdClosed() runs. If onAdClosed()
                                                                     // is never called, the level-passed screen never
                                                                     // opens.
-                                                                    if (interstitialAd.a()){
-                                                                        interstitialAd.b();
-                                                                        interstitialAd.a(new a_2(){
+                                                                    if (interstitialAd.isLoaded()){
+                                                                        interstitialAd.show();
+                                                                        interstitialAd.setAdListener(new AdListener(){
                                                                             @Override
-                                                                            public void c() {
+                                                                            public void onAdClosed() {
                                                                                 startActivity(intent);
                                                                                 // finish() comes after startActivity so the solved
                                                                                 // level is removed from the back stack and cannot be

@@ -157,11 +157,11 @@ public class level2 extends AppCompatActivity {
             myIntent.putExtra("score",score);
             // The level screen that follows reads "togo" to pick which level to open next.
             myIntent.putExtra("togo",3); // we need to pass 3 bcuz level3 is the next level
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(myIntent);
                         finish();
                     }

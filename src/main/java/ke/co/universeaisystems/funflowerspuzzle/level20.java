@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class level20 extends AppCompatActivity {
 
@@ -51,7 +50,7 @@ public class level20 extends AppCompatActivity {
     MediaPlayer effectPlayer;
     SoundPool soundPool;
 
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
 /**
  * Each flag starts false, and only the flags copied into the pause snapshot leave this activity.
@@ -133,9 +132,9 @@ public class level20 extends AppCompatActivity {
 
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new c_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
         TextView best = (TextView) findViewById(R.id.textView15);
@@ -288,11 +287,11 @@ public class level20 extends AppCompatActivity {
             intent.putExtra("togo", 21);
             // The intent is started and the activity finished on exactly one path, either inside
             // the callback or in the else branch, so levelpassed opens once.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
-                interstitialAd.a(new a_2() {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }

@@ -208,12 +208,12 @@ public class level21 extends AppCompatActivity {
             // 22 is the level after this one (currentLevel is 21).
             intent.putExtra("togo", 22);
             // Both branches start the same intent and finish this activity. In the first branch
-            // this happens only when the listener's c() is called, not right away.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            // this happens only when the listener's onAdClosed() is called, not right away.
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }

@@ -229,15 +229,15 @@ public class level22 extends AppCompatActivity {
             in.putExtra("togo", 23);
 
             // show the interstitial first when one is ready, and move on once it closes
-            if(interstitialAd.a()){
-                interstitialAd.b();
+            if(interstitialAd.isLoaded()){
+                interstitialAd.show();
 
 
-                // The listener is set after b() is called, so it replaces any earlier listener;
-                // navigation happens only when c() fires.
+                // The listener is set after show() is called, so it replaces any earlier listener;
+                // navigation happens only when onAdClosed() fires.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
 
                         // in is final so the anonymous listener can capture it.
                         startActivity(in);

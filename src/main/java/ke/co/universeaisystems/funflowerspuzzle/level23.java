@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Activity for puzzle level 23. Once solved, it hands off to levelpassed with the score, the time
@@ -26,7 +25,7 @@ import com.google.android.gms.ads.g;
 public class level23 extends AppCompatActivity {
 
 
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
 
 
@@ -138,9 +137,9 @@ public class level23 extends AppCompatActivity {
 
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new c_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
         TextView best = (TextView) findViewById(R.id.textView15);
@@ -291,11 +290,11 @@ public class level23 extends AppCompatActivity {
 
             // Both branches start the same intent and finish this activity, so the solved level
             // never stays on the back stack. With an ad shown, the move waits for its callback.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
-                interstitialAd.a(new a_2() {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }

@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 // The class level24 holds the sound and ad fields, the per-cell completion flags
 // and the selection indexes, and the check that ends the level and opens the result
@@ -30,7 +29,7 @@ public class level24 extends AppCompatActivity {
      * Fixed at 24 for this class, one activity per level.
      */
     int levelNumber = 24;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Seconds added to the chronometer reading when the bonus is worked out. It starts at 0 so a
      * fresh level is timed from the chronometer alone.
@@ -160,9 +159,9 @@ public class level24 extends AppCompatActivity {
 
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new c_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
         TextView best = (TextView) findViewById(R.id.textView15);
@@ -396,20 +395,20 @@ public class level24 extends AppCompatActivity {
 
 
                                                                                                                                                                                                                                                         // Show the loaded ad first and go on once it is closed
-                                                                                                                                                                                                                                                        if (interstitialAd.a()) {
-                                                                                                                                                                                                                                                            // b() is called before the callback is registered
+                                                                                                                                                                                                                                                        if (interstitialAd.isLoaded()) {
+                                                                                                                                                                                                                                                            // show() is called before the callback is registered
                                                                                                                                                                                                                                                             // below, so the registration must remain in this
                                                                                                                                                                                                                                                             // branch for the screen to change.
-                                                                                                                                                                                                                                                            interstitialAd.b();
+                                                                                                                                                                                                                                                            interstitialAd.show();
                                                                                                                                                                                                                                                             // On this branch the level is left only from inside
-                                                                                                                                                                                                                                                            // c(). Until c() runs, this activity stays open with
+                                                                                                                                                                                                                                                            // onAdClosed(). Until onAdClosed() runs, this activity stays open with
                                                                                                                                                                                                                                                             // the intent ready.
-                                                                                                                                                                                                                                                            interstitialAd.a(new a_2() {
+                                                                                                                                                                                                                                                            interstitialAd.setAdListener(new AdListener() {
                                                                                                                                                                                                                                                                 @Override
-                                                                                                                                                                                                                                                                public void c() {
+                                                                                                                                                                                                                                                                public void onAdClosed() {
                                                                                                                                                                                                                                                                     // Started from the callback so the result screen
                                                                                                                                                                                                                                                                     // opens only at that point, not at the same time as
-                                                                                                                                                                                                                                                                    // b().
+                                                                                                                                                                                                                                                                    // show().
                                                                                                                                                                                                                                                                     startActivity(intent);
                                                                                                                                                                                                                                                                     // finish() removes this level from the back stack,
                                                                                                                                                                                                                                                                     // so pressing back on the result screen does not
@@ -418,7 +417,7 @@ public class level24 extends AppCompatActivity {
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                             });
                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                            // When interstitialAd.a() is false, nothing is
+                                                                                                                                                                                                                                                            // When interstitialAd.isLoaded() is false, nothing is
                                                                                                                                                                                                                                                             // waited for and the result screen opens at once.
                                                                                                                                                                                                                                                             startActivity(intent);
                                                                                                                                                                                                                                                             // Same exit as the callback path, so both branches

@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class level3 extends AppCompatActivity {
 
@@ -59,7 +59,7 @@ public class level3 extends AppCompatActivity {
     int currentLevel = 3;
     SoundPool soundPool;
     int elapsedBeforeStart = 0;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     void checkLevelComplete(){
         Chronometer chrono = findViewById(R.id.chronometer2);
@@ -104,11 +104,11 @@ public class level3 extends AppCompatActivity {
             intent.putExtra("togo",4);
             // If an interstitial is ready, the screen change waits for its callback so the ad is
             // shown first. Otherwise the app moves on at once.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
-                interstitialAd.a(new a_2(){
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new AdListener(){
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }
@@ -132,13 +132,13 @@ public class level3 extends AppCompatActivity {
         setContentView(R.layout.activity_level3);
 
         AdView ad = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        ad.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ad.loadAd(adRequest);
 
-        interstitialAd=new g(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        c_2 fullscreenad=new c_2.a().a();
-        interstitialAd.a(fullscreenad);
+        interstitialAd=new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest fullscreenad=new AdRequest.Builder().build();
+        interstitialAd.loadAd(fullscreenad);
 
         // The stored high score is read on every launch of the level and shown next to the running
         // score.

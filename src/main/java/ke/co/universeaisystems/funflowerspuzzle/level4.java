@@ -907,14 +907,14 @@ public class level4 extends AppCompatActivity {
             // If the interstitial is shown, the next screen starts from inside the listener
             // callback. Otherwise it starts at once. In both cases this activity finishes after
             // starting levelpassed.
-            if(interstitialAd.a())
+            if(interstitialAd.isLoaded())
             {
                 interstitialAd.show();
                 // The listener is set after show(). Moving on to levelpassed depends on this
                 // callback firing.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
 
                         startActivity(newIntent);
                         finish();

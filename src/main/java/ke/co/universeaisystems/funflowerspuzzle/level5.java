@@ -103,13 +103,13 @@ public class level5 extends AppCompatActivity {
             // When an interstitial is ready, the move to the next screen is delayed until its
             // listener callback runs. Otherwise the move happens at once. Either way the intent is
             // started and this activity finished exactly once.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 // The listener is attached after the show call. Both run on the UI thread, so the
                 // callback cannot fire in between.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }
@@ -134,13 +134,13 @@ public class level5 extends AppCompatActivity {
         setContentView(R.layout.activity_level5);
         AdView mAdView = findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
         // The interstitial is loaded here in onCreate so that it has time to be ready when
         // finishLevel checks for it.
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest interestialAdrequest = new AdRequest.Builder().a();
+        AdRequest interestialAdrequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(interestialAdrequest);
         // The label shows the stored value for key "exell" from the score helper.
         HighScoreDbHelper highScoreDbHelper = new HighScoreDbHelper(this, null, null, 1);

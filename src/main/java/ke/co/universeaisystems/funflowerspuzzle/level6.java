@@ -168,11 +168,11 @@ public class level6 extends AppCompatActivity {
             // started and finished from the listener set below. In the second, it happens at once.
             // Either way the activity is started and then finished, so this level is not left on
             // the back stack.
-            if(interstitialAd.a()) {
-                interstitialAd.b();
+            if(interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }

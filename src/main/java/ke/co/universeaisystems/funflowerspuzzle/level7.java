@@ -108,12 +108,12 @@ public class level7 extends AppCompatActivity {
         AdView adView = (AdView) this.findViewById(R.id.adView);
         // The same request type is built separately for the banner and the interstitial, and each
         // ad loads on its own.
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest2 = new AdRequest.Builder().a();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest2);
 
         // The high score shown is read under the key "exell". It is only displayed here and is not
@@ -1300,13 +1300,13 @@ public class level7 extends AppCompatActivity {
             intent.putExtra("togo", 8);
             // The interstitial is shown only if it has finished loading. The level-passed screen
             // then opens from the listener callback, so navigation waits for the ad.
-            if(interstitialAd.a()){
-                interstitialAd.b();
+            if(interstitialAd.isLoaded()){
+                interstitialAd.show();
                 // The listener is attached after the ad is shown. The callback starts the intent
                 // and finishes this screen.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }

@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Play screen for a board of fifteen three-tile groups. A group is cleared when all three of its
@@ -203,11 +203,11 @@ public class level8 extends AppCompatActivity {
             intent.putExtra("togo", 9);
 
             //Ad
-            if(interstitialAd.a()){
-                interstitialAd.b();
-                interstitialAd.a(new a_2(){
+            if(interstitialAd.isLoaded()){
+                interstitialAd.show();
+                interstitialAd.setAdListener(new AdListener(){
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         startActivity(intent);
                         finish();
                     }
@@ -221,7 +221,7 @@ public class level8 extends AppCompatActivity {
         }
     }
 
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Builds the board. It restores groups cleared before a pause and wires the tap chains for
@@ -244,16 +244,16 @@ public class level8 extends AppCompatActivity {
          */
 
         AdView adView = (AdView)findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         /**
          * Interstitial Ad
          */
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        c_2 adRequest2 = new c_2.a().a();
-        interstitialAd.a(adRequest2);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest2);
 
         // Shows the stored high score under the key "exell".
         TextView hscore = (TextView) findViewById(R.id.textView15);
