@@ -8,24 +8,27 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * End screen that offers a rewarded ad before returning to the main menu.
  */
-public class freecomplete extends AppCompatActivity  implements com.google.android.gms.ads.reward.c {
+public class freecomplete extends AppCompatActivity  implements RewardedVideoAdListener {
     boolean soundEnabled;
-    com.google.android.gms.ads.reward.b rewardAd;
+    RewardedVideoAd rewardAd;
 
     @Override
-    public void a(com.google.android.gms.ads.reward.a ad) {
+    public void onRewarded(RewardItem reward) {
         Intent but = new Intent(freecomplete.this, main_menu.class);
         but.putExtra("audibility", soundEnabled);
         startActivity(but);
     }
 
     @Override
-    public void a_(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override
@@ -38,7 +41,7 @@ public class freecomplete extends AppCompatActivity  implements com.google.andro
     public void o_() {}
 
     @Override
-    public void p_() {
+    public void onRewardedVideoAdClosed() {
         Intent gmkn = new Intent(freecomplete.this, main_menu.class);
         gmkn.putExtra("audibility", soundEnabled);
         startActivity(gmkn);
@@ -51,8 +54,8 @@ public class freecomplete extends AppCompatActivity  implements com.google.andro
         Intent gomen = new Intent(freecomplete.this, main_menu.class);
         gomen.putExtra("audibility", soundEnabled);
         // The ad is shown only if it is ready; otherwise the user goes straight to the menu.
-        if (rewardAd.a()) {
-            rewardAd.b();
+        if (rewardAd.isLoaded()) {
+            rewardAd.show();
         } else {
             startActivity(gomen);
             finish();
@@ -65,10 +68,10 @@ public class freecomplete extends AppCompatActivity  implements com.google.andro
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_freecomplete);
-        rewardAd = h.a(this);
+        rewardAd = MobileAds.getRewardedVideoAdInstance(this);
         // The listener must be set before loading so no callback is missed.
-        rewardAd.a(this);
-        rewardAd.a("ca-app-pub-0000000000000000/0000000000",
+        rewardAd.setRewardedVideoAdListener(this);
+        rewardAd.loadAd("ca-app-pub-0000000000000000/0000000000",
                 new AdRequest.Builder().build());
 
         Bundle data = getIntent().getExtras();

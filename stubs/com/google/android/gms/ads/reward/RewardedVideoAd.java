@@ -6,21 +6,20 @@ import com.google.android.gms.ads.AdRequest;
  * Stand-in for Google Mobile Ads' rewarded ad. There is no ad network here, so no ad is ever
  * ready and the listener is never called.
  */
-public class b {
+public class RewardedVideoAd {
     /** Whether an ad is ready to show: never here. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the ad when one is ready. */
-    public void b() {
+    public void show() {
     }
 
-    /** Sets the listener for the ad's events. */
-    public void a(c listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
     }
 
     /** Loads an ad for the unit id: none arrives here. */
-    public void a(String adUnitId, AdRequest request) {
+    public void loadAd(String adUnitId, AdRequest request) {
     }
 }

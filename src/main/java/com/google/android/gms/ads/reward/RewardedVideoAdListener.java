@@ -4,10 +4,10 @@ package com.google.android.gms.ads.reward;
  * Callback contract for the rewarded ad; implementers receive every listed event whether or not
  * they act on it.
  */
-public interface c {
-  void a(a ad);
+public interface RewardedVideoAdListener {
+  void onRewarded(RewardItem reward);
 
-  void a_(int errorCode);
+  void onRewardedVideoAdFailedToLoad(int errorCode);
 
   void c();
 
@@ -15,7 +15,7 @@ public interface c {
 
   void o_();
 
-  void p_();
+  void onRewardedVideoAdClosed();
 
   void q_();
 }

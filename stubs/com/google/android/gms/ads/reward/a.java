@@ -1,7 +1,0 @@
-package com.google.android.gms.ads.reward;
-
-/**
- * Stand-in for Google Mobile Ads' reward item, handed to reward.c when a rewarded ad pays out.
- */
-public interface a {
-}
