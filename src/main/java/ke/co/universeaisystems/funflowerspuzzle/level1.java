@@ -103,7 +103,7 @@ public class level1 extends AppCompatActivity {
 
         setContentView(R.layout.activity_level1);
 
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -113,7 +113,7 @@ public class level1 extends AppCompatActivity {
         interstitialAd.loadAd(interstitialAdRequest);
 
         // Shows the stored high score for the key "exell".
-        TextView highScoreView = (TextView)findViewById(R.id.textView15);
+        TextView highScoreView = findViewById(R.id.textView15);
         HighScoreDbHelper highScoreDbHelper = new HighScoreDbHelper(this, null, null, 1);
         int highscore = highScoreDbHelper.loadScore("exell");
         highScoreView.setText(String.valueOf(highscore));
@@ -141,40 +141,40 @@ public class level1 extends AppCompatActivity {
 
 
         // The chronometer measures only this session. Earlier time comes from carriedTime.
-        Chronometer chronometer = (Chronometer)findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
 
         chronometer.start();
 
-        final ConstraintLayout layout = (ConstraintLayout)findViewById(R.id.toremove);
-        final ImageView pair1Right = (ImageView)findViewById(R.id.a);
-        final ImageView pair1Left = (ImageView)findViewById(R.id.A);
+        final ConstraintLayout layout = findViewById(R.id.toremove);
+        final ImageView pair1Right = findViewById(R.id.a);
+        final ImageView pair1Left = findViewById(R.id.A);
 
-        final ImageView pair2Right = (ImageView)findViewById(R.id.b);
-        final ImageView pair2Left = (ImageView)findViewById(R.id.B);
+        final ImageView pair2Right = findViewById(R.id.b);
+        final ImageView pair2Left = findViewById(R.id.B);
 
-        final ImageView pair3Right = (ImageView)findViewById(R.id.c);
-        final ImageView pair3Left = (ImageView)findViewById(R.id.C);
+        final ImageView pair3Right = findViewById(R.id.c);
+        final ImageView pair3Left = findViewById(R.id.C);
 
-        final ImageView pair4Right = (ImageView)findViewById(R.id.d);
-        final ImageView pair4Left = (ImageView)findViewById(R.id.D);
+        final ImageView pair4Right = findViewById(R.id.d);
+        final ImageView pair4Left = findViewById(R.id.D);
 
-        final ImageView pair5Left = (ImageView)findViewById(R.id.E);
-        final ImageView pair5Right = (ImageView)findViewById(R.id.e);
+        final ImageView pair5Left = findViewById(R.id.E);
+        final ImageView pair5Right = findViewById(R.id.e);
 
-        final ImageView pair6Left = (ImageView)findViewById(R.id.F);
-        final ImageView pair6Right = (ImageView)findViewById(R.id.f);
+        final ImageView pair6Left = findViewById(R.id.F);
+        final ImageView pair6Right = findViewById(R.id.f);
 
-        final ImageView pair7Left = (ImageView)findViewById(R.id.G);
-        final ImageView pair7Right = (ImageView)findViewById(R.id.g);
+        final ImageView pair7Left = findViewById(R.id.G);
+        final ImageView pair7Right = findViewById(R.id.g);
 
-        final ImageView pair8Left = (ImageView)findViewById(R.id.H);
-        final ImageView pair8Right = (ImageView)findViewById(R.id.h);
+        final ImageView pair8Left = findViewById(R.id.H);
+        final ImageView pair8Right = findViewById(R.id.h);
 
-        final ImageView pair9Left = (ImageView)findViewById(R.id.hkh);
-        final ImageView pair9Right = (ImageView)findViewById(R.id.i);
+        final ImageView pair9Left = findViewById(R.id.hkh);
+        final ImageView pair9Right = findViewById(R.id.i);
 
 
-        final TextView scoreText = (TextView)findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
 
         // Created whether or not sound is on. Playback is still guarded by soundOn.
         nextLevelSound = MediaPlayer.create(this, R.raw.nextlv);
@@ -335,8 +335,8 @@ public class level1 extends AppCompatActivity {
                         level1.this.pair2Right = true;
                          // These look up the same views as pair2Left and pair2Right by id: B is
                          // the left half and b is the right.
-                         ImageView b2 = (ImageView)findViewById(R.id.B);
-                        ImageView a2 = (ImageView)findViewById(R.id.b);
+                         ImageView b2 = findViewById(R.id.B);
+                        ImageView a2 = findViewById(R.id.b);
                         new ViewPairRemover(b2, a2, layout).removeViews();
                         score += 10;
                         scoreText.setText("0"+score);
@@ -364,8 +364,8 @@ public class level1 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         level1.this.pair2Left = true;
-                         ImageView b2 = (ImageView)findViewById(R.id.B);
-                        ImageView a2 = (ImageView)findViewById(R.id.b);
+                         ImageView b2 = findViewById(R.id.B);
+                        ImageView a2 = findViewById(R.id.b);
                         new ViewPairRemover(a2, b2, layout).removeViews();
                         score += 10;
                         scoreText.setText("0"+score);
@@ -395,8 +395,8 @@ public class level1 extends AppCompatActivity {
                         level1.this.pair3Right = true;
                          // These are the same views as pair3Left and pair3Right, looked up again
                          // by id.
-                         ImageView b2 = (ImageView)findViewById(R.id.C);
-                        ImageView a2 = (ImageView)findViewById(R.id.c);
+                         ImageView b2 = findViewById(R.id.C);
+                        ImageView a2 = findViewById(R.id.c);
                         new ViewPairRemover(b2, a2, layout).removeViews();
                         score += 10;
                         scoreText.setText("0"+score);
@@ -421,8 +421,8 @@ public class level1 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         level1.this.pair3Left = true;
-                         ImageView b2 = (ImageView)findViewById(R.id.C);
-                        ImageView a2 = (ImageView)findViewById(R.id.c);
+                         ImageView b2 = findViewById(R.id.C);
+                        ImageView a2 = findViewById(R.id.c);
                         new ViewPairRemover(a2, b2, layout).removeViews();
                         score += 10;
                         scoreText.setText("0"+score);
@@ -451,8 +451,8 @@ public class level1 extends AppCompatActivity {
                         level1.this.pair4Right = true;
                          // These are the same views as pair4Left and pair4Right, looked up again
                          // by id.
-                         ImageView b2 = (ImageView)findViewById(R.id.D);
-                        ImageView a2 = (ImageView)findViewById(R.id.d);
+                         ImageView b2 = findViewById(R.id.D);
+                        ImageView a2 = findViewById(R.id.d);
                         new ViewPairRemover(b2, a2, layout).removeViews();
                         score += 10;
                         scoreText.setText("0"+score);
@@ -478,8 +478,8 @@ public class level1 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         level1.this.pair4Left = true;
-                         ImageView b2 = (ImageView)findViewById(R.id.D);
-                        ImageView a2 = (ImageView)findViewById(R.id.d);
+                         ImageView b2 = findViewById(R.id.D);
+                        ImageView a2 = findViewById(R.id.d);
                         new ViewPairRemover(a2, b2, layout).removeViews();
                         score += 10;
                         scoreText.setText("0"+score);
@@ -747,7 +747,7 @@ public class level1 extends AppCompatActivity {
      * bonus, and opens levelpassed, either after the interstitial or straight away.
      */
     void openResultsIfSolved(){
-        Chronometer chronometer = (Chronometer)findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         // The elapsed time is converted from milliseconds to whole seconds with truncation, then
         // added to carriedTime. For example, 45,900 ms with 20 carried seconds gives 45 + 20 = 65.
         int elapsedTime = (int)(SystemClock.elapsedRealtime() - chronometer.getBase());
@@ -866,7 +866,7 @@ public class level1 extends AppCompatActivity {
      * state.
      */
     public void start_pause(View view) {
-        Chronometer chronometer = (Chronometer)findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         int elapsedSeconds = (int)(SystemClock.elapsedRealtime() - chronometer.getBase());
         elapsedSeconds = elapsedSeconds/1000;
         elapsedSeconds = elapsedSeconds + carriedTime;

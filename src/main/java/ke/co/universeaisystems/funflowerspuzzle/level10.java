@@ -180,7 +180,7 @@ public class level10 extends AppCompatActivity {
             state[19] = soundEnabled;
 
             //Work out time bonus
-            Chronometer cmTimer = (Chronometer) findViewById(R.id.chronometer2);//timer
+            Chronometer cmTimer = findViewById(R.id.chronometer2);//timer
             // The cast applies to the millisecond difference before the division, which is then
             // done in int arithmetic. For example, 90,500 ms becomes 90 s. The chronometer's base
             // is never set in this class, so the time counts from whatever base the view already
@@ -271,7 +271,7 @@ public class level10 extends AppCompatActivity {
         HighScoreDbHelper peopleDB = new HighScoreDbHelper(this, null, null, 1);
         // The high score is only read and shown here; this class never writes it.
         int highScore = peopleDB.loadScore("exell");
-        TextView highScoreTextView = (TextView) findViewById(R.id.textView15);
+        TextView highScoreTextView = findViewById(R.id.textView15);
         highScoreTextView.setText(String.valueOf(highScore));
 
         // Precondition: the launching intent must carry extras with a "state" boolean array of at
@@ -300,69 +300,69 @@ public class level10 extends AppCompatActivity {
             levelMusic.start();
         }
 
-        TextView scoreLabelTextView = (TextView) findViewById(R.id.score_t);
+        TextView scoreLabelTextView = findViewById(R.id.score_t);
 
-        Chronometer cmTimer = (Chronometer) findViewById(R.id.chronometer2);//timer
+        Chronometer cmTimer = findViewById(R.id.chronometer2);//timer
         // start() only makes the display tick; it does not reset the base. Elapsed time in
         // checkLevelComplete and start_pause is therefore measured from the base the view already
         // had.
         cmTimer.start();
 
         //CONSTRAINTLAYOUT
-        ConstraintLayout cLayout = (ConstraintLayout) findViewById(R.id.toremove);
+        ConstraintLayout cLayout = findViewById(R.id.toremove);
         // Views are bound to ids exactly as written here. Several variables hold an id of another
         // letter or case. The listeners below refer to the variable, not the id, so check both
         // columns before changing a group.
-        final ImageView a = (ImageView) findViewById(R.id.a);
-        final ImageView A = (ImageView) findViewById(R.id.A);
-        final ImageView aa = (ImageView) findViewById(R.id.aa);
-        final ImageView b = (ImageView) findViewById(R.id.b);
-        final ImageView B = (ImageView) findViewById(R.id.B);
-        final ImageView bb = (ImageView) findViewById(R.id.bb);
-        final ImageView c = (ImageView) findViewById(R.id.c);
-        final ImageView C = (ImageView) findViewById(R.id.C);
-        final ImageView cc = (ImageView) findViewById(R.id.cc);
-        final ImageView d = (ImageView) findViewById(R.id.d);
-        final ImageView D = (ImageView) findViewById(R.id.D);
-        final ImageView dd = (ImageView) findViewById(R.id.dd);
+        final ImageView a = findViewById(R.id.a);
+        final ImageView A = findViewById(R.id.A);
+        final ImageView aa = findViewById(R.id.aa);
+        final ImageView b = findViewById(R.id.b);
+        final ImageView B = findViewById(R.id.B);
+        final ImageView bb = findViewById(R.id.bb);
+        final ImageView c = findViewById(R.id.c);
+        final ImageView C = findViewById(R.id.C);
+        final ImageView cc = findViewById(R.id.cc);
+        final ImageView d = findViewById(R.id.d);
+        final ImageView D = findViewById(R.id.D);
+        final ImageView dd = findViewById(R.id.dd);
         // e and E take the opposite-case ids, and the same swap holds for f, g and h.
-        final ImageView e = (ImageView) findViewById(R.id.E);
-        final ImageView E = (ImageView) findViewById(R.id.e);
-        final ImageView ee = (ImageView) findViewById(R.id.ee);
-        final ImageView f = (ImageView) findViewById(R.id.F);
-        final ImageView F = (ImageView) findViewById(R.id.f);
-        final ImageView ff = (ImageView) findViewById(R.id.ff);
-        final ImageView g = (ImageView) findViewById(R.id.G);
-        final ImageView G = (ImageView) findViewById(R.id.g);
-        final ImageView gg = (ImageView) findViewById(R.id.gg);
-        final ImageView h = (ImageView) findViewById(R.id.H);
-        final ImageView H = (ImageView) findViewById(R.id.h);
-        final ImageView hh = (ImageView) findViewById(R.id.hh);
-        final ImageView hkh = (ImageView) findViewById(R.id.hkh);
-        final ImageView i = (ImageView) findViewById(R.id.i);
-        final ImageView I = (ImageView) findViewById(R.id.ii);
-        final ImageView j = (ImageView) findViewById(R.id.j);
-        final ImageView J = (ImageView) findViewById(R.id.J);
-        final ImageView jj = (ImageView) findViewById(R.id.jj);
-        final ImageView k = (ImageView) findViewById(R.id.k);
-        final ImageView K = (ImageView) findViewById(R.id.K);
-        final ImageView kk = (ImageView) findViewById(R.id.kk);
+        final ImageView e = findViewById(R.id.E);
+        final ImageView E = findViewById(R.id.e);
+        final ImageView ee = findViewById(R.id.ee);
+        final ImageView f = findViewById(R.id.F);
+        final ImageView F = findViewById(R.id.f);
+        final ImageView ff = findViewById(R.id.ff);
+        final ImageView g = findViewById(R.id.G);
+        final ImageView G = findViewById(R.id.g);
+        final ImageView gg = findViewById(R.id.gg);
+        final ImageView h = findViewById(R.id.H);
+        final ImageView H = findViewById(R.id.h);
+        final ImageView hh = findViewById(R.id.hh);
+        final ImageView hkh = findViewById(R.id.hkh);
+        final ImageView i = findViewById(R.id.i);
+        final ImageView I = findViewById(R.id.ii);
+        final ImageView j = findViewById(R.id.j);
+        final ImageView J = findViewById(R.id.J);
+        final ImageView jj = findViewById(R.id.jj);
+        final ImageView k = findViewById(R.id.k);
+        final ImageView K = findViewById(R.id.K);
+        final ImageView kk = findViewById(R.id.kk);
         // From here on, the variables l to o read the n, q, w and y ids. The sounds follow the
         // ids, not the variable letters: the groups play flowerSoundIdN, Q, W and Y.
-        final ImageView l = (ImageView) findViewById(R.id.n);
-        final ImageView L = (ImageView) findViewById(R.id.N);
-        final ImageView ll = (ImageView) findViewById(R.id.nn);
-        final ImageView lkl = (ImageView) findViewById(R.id.q);
-        final ImageView m = (ImageView) findViewById(R.id.Q);
-        final ImageView M = (ImageView) findViewById(R.id.qq);
-        final ImageView mml = (ImageView) findViewById(R.id.w);
-        final ImageView N = (ImageView) findViewById(R.id.W);
-        final ImageView n = (ImageView) findViewById(R.id.ww);
-        final ImageView nmn = (ImageView) findViewById(R.id.y);
-        final ImageView O = (ImageView) findViewById(R.id.Y);
-        final ImageView o = (ImageView) findViewById(R.id.yy);
+        final ImageView l = findViewById(R.id.n);
+        final ImageView L = findViewById(R.id.N);
+        final ImageView ll = findViewById(R.id.nn);
+        final ImageView lkl = findViewById(R.id.q);
+        final ImageView m = findViewById(R.id.Q);
+        final ImageView M = findViewById(R.id.qq);
+        final ImageView mml = findViewById(R.id.w);
+        final ImageView N = findViewById(R.id.W);
+        final ImageView n = findViewById(R.id.ww);
+        final ImageView nmn = findViewById(R.id.y);
+        final ImageView O = findViewById(R.id.Y);
+        final ImageView o = findViewById(R.id.yy);
         // This is the view that shows the score on every clear.
-        final TextView scoreTextView = (TextView) findViewById(R.id.ttm);
+        final TextView scoreTextView = findViewById(R.id.ttm);
 
 
 
@@ -3649,7 +3649,7 @@ public class level10 extends AppCompatActivity {
      */
     public void start_pause(View view) {
         //Work out time taken in current level
-        Chronometer cmTimer = (Chronometer) findViewById(R.id.chronometer2);//timer
+        Chronometer cmTimer = findViewById(R.id.chronometer2);//timer
         //(elapsedRealtime - base)/1000
         int theTimeTaken = (int) (SystemClock.elapsedRealtime() - cmTimer.getBase()) / 1000;
         //Add time taken to previously saved time if we have one.

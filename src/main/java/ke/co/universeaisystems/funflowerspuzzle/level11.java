@@ -107,7 +107,7 @@ public class level11 extends AppCompatActivity {
                 state[i] = false;
             // index 19 of the state array carries the sound setting
             state[19]=soundEnabled;
-            Chronometer chronometer=(Chronometer)findViewById(R.id.chronometer2);
+            Chronometer chronometer=findViewById(R.id.chronometer2);
             // Chronometer base and elapsedRealtime are both in milliseconds.
             int elapsedTime=(int)(SystemClock.elapsedRealtime()-chronometer.getBase());
             // Seconds spent in this run are added to the seconds carried in from earlier runs.
@@ -148,7 +148,7 @@ public class level11 extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) { requestWindowFeature(Window.FEATURE_NO_TITLE); getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // The starting intent must carry a "currenttime" int and a 46-entry "state" boolean
             // array. getExtras() and the array are used without checks.
-            super.onCreate(savedInstanceState); setContentView(R.layout.activity_level11); AdView adView = (AdView) findViewById(R.id.adView); AdRequest adRequest = new AdRequest.Builder().build(); adView.loadAd(adRequest); interstitialAd = new InterstitialAd(this); interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"); AdRequest intrRequest = new AdRequest.Builder().build(); interstitialAd.loadAd(intrRequest); TextView achiev= (TextView) findViewById(R.id.textView15); HighScoreDbHelper db2=new HighScoreDbHelper(this,null,null,1); int modeScore= db2.loadScore("exell"); achiev.setText(String.valueOf(modeScore)); Bundle extras= getIntent().getExtras(); savedElapsedTime=extras.getInt("currenttime");
+            super.onCreate(savedInstanceState); setContentView(R.layout.activity_level11); AdView adView = findViewById(R.id.adView); AdRequest adRequest = new AdRequest.Builder().build(); adView.loadAd(adRequest); interstitialAd = new InterstitialAd(this); interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"); AdRequest intrRequest = new AdRequest.Builder().build(); interstitialAd.loadAd(intrRequest); TextView achiev= findViewById(R.id.textView15); HighScoreDbHelper db2=new HighScoreDbHelper(this,null,null,1); int modeScore= db2.loadScore("exell"); achiev.setText(String.valueOf(modeScore)); Bundle extras= getIntent().getExtras(); savedElapsedTime=extras.getInt("currenttime");
             boolean[] previousAnswers=extras.getBooleanArray("state");
             // Index 19 of the state array is the sound flag, not a tile. The same convention is
             // used in checkLevelComplete and start_pause.
@@ -157,32 +157,32 @@ public class level11 extends AppCompatActivity {
             // is guarded by soundEnabled for that reason.
             if (soundEnabled){ setVolumeControlStream(AudioManager.STREAM_MUSIC); bgmPlayer = MediaPlayer.create(this,R.raw.msic);
                 bgmPlayer.setLooping(true); bgmPlayer.start(); }
-            final TextView scoreText2=(TextView) findViewById(R.id.score_t); Chronometer chronometer=(Chronometer)findViewById(R.id.chronometer2); chronometer.start();
-            final ConstraintLayout toRemove = (ConstraintLayout) findViewById(R.id.toremove);
-            final ImageView tile1=(ImageView)findViewById(R.id.a); final ImageView tile2=(ImageView)findViewById(R.id.A);
-            final ImageView tile3=(ImageView)findViewById(R.id.aa); final ImageView tile4=(ImageView)findViewById(R.id.b);
-            final ImageView tile5=(ImageView)findViewById(R.id.B); final ImageView tile6=(ImageView)findViewById(R.id.bb);
-            final ImageView tile7=(ImageView)findViewById(R.id.c); final ImageView tile8=(ImageView)findViewById(R.id.C);
-            final ImageView tile9=(ImageView)findViewById(R.id.cc); final ImageView tile10=(ImageView)findViewById(R.id.d);
-            final ImageView tile11=(ImageView)findViewById(R.id.D); final ImageView tile12=(ImageView)findViewById(R.id.dd);
-            final ImageView tile13=(ImageView)findViewById(R.id.E); final ImageView tile14=(ImageView)findViewById(R.id.e);
-            final ImageView tile15=(ImageView)findViewById(R.id.ee); final ImageView tile16=(ImageView)findViewById(R.id.F);
-            final ImageView tile17=(ImageView)findViewById(R.id.f); final ImageView tile18=(ImageView)findViewById(R.id.ff);
-            final ImageView tile19=(ImageView)findViewById(R.id.G); final ImageView tile20=(ImageView)findViewById(R.id.g);
-            final ImageView tile21=(ImageView)findViewById(R.id.gg); final ImageView tile22=(ImageView)findViewById(R.id.H);
-            final ImageView tile23=(ImageView)findViewById(R.id.h); final ImageView tile24=(ImageView)findViewById(R.id.hh);
-            final ImageView tile25=(ImageView)findViewById(R.id.hkh); final ImageView tile26=(ImageView)findViewById(R.id.i);
-            final ImageView tile27=(ImageView)findViewById(R.id.ii); final ImageView tile28=(ImageView)findViewById(R.id.j);
-            final ImageView tile29=(ImageView)findViewById(R.id.J); final ImageView tile30=(ImageView)findViewById(R.id.jj);
-            final ImageView tile31=(ImageView)findViewById(R.id.k); final ImageView tile32=(ImageView)findViewById(R.id.K);
-            final ImageView tile33=(ImageView)findViewById(R.id.kk); final ImageView tile34=(ImageView)findViewById(R.id.n);
-            final ImageView tile35=(ImageView)findViewById(R.id.N); final ImageView tile36=(ImageView)findViewById(R.id.nn);
-            final ImageView tile37=(ImageView)findViewById(R.id.q); final ImageView tile38=(ImageView)findViewById(R.id.Q);
-            final ImageView tile39=(ImageView)findViewById(R.id.qq); final ImageView tile40=(ImageView)findViewById(R.id.w);
-            final ImageView tile41=(ImageView)findViewById(R.id.W); final ImageView tile42=(ImageView)findViewById(R.id.ww);
-            final ImageView tile43=(ImageView)findViewById(R.id.y); final ImageView tile44=(ImageView)findViewById(R.id.Y);
-            final ImageView tile45=(ImageView)findViewById(R.id.yy);
-            final TextView scoreText=(TextView)findViewById(R.id.ttm); nextLevelSound = MediaPlayer.create(this, R.raw.nextlv);
+            final TextView scoreText2=findViewById(R.id.score_t); Chronometer chronometer=findViewById(R.id.chronometer2); chronometer.start();
+            final ConstraintLayout toRemove = findViewById(R.id.toremove);
+            final ImageView tile1=findViewById(R.id.a); final ImageView tile2=findViewById(R.id.A);
+            final ImageView tile3=findViewById(R.id.aa); final ImageView tile4=findViewById(R.id.b);
+            final ImageView tile5=findViewById(R.id.B); final ImageView tile6=findViewById(R.id.bb);
+            final ImageView tile7=findViewById(R.id.c); final ImageView tile8=findViewById(R.id.C);
+            final ImageView tile9=findViewById(R.id.cc); final ImageView tile10=findViewById(R.id.d);
+            final ImageView tile11=findViewById(R.id.D); final ImageView tile12=findViewById(R.id.dd);
+            final ImageView tile13=findViewById(R.id.E); final ImageView tile14=findViewById(R.id.e);
+            final ImageView tile15=findViewById(R.id.ee); final ImageView tile16=findViewById(R.id.F);
+            final ImageView tile17=findViewById(R.id.f); final ImageView tile18=findViewById(R.id.ff);
+            final ImageView tile19=findViewById(R.id.G); final ImageView tile20=findViewById(R.id.g);
+            final ImageView tile21=findViewById(R.id.gg); final ImageView tile22=findViewById(R.id.H);
+            final ImageView tile23=findViewById(R.id.h); final ImageView tile24=findViewById(R.id.hh);
+            final ImageView tile25=findViewById(R.id.hkh); final ImageView tile26=findViewById(R.id.i);
+            final ImageView tile27=findViewById(R.id.ii); final ImageView tile28=findViewById(R.id.j);
+            final ImageView tile29=findViewById(R.id.J); final ImageView tile30=findViewById(R.id.jj);
+            final ImageView tile31=findViewById(R.id.k); final ImageView tile32=findViewById(R.id.K);
+            final ImageView tile33=findViewById(R.id.kk); final ImageView tile34=findViewById(R.id.n);
+            final ImageView tile35=findViewById(R.id.N); final ImageView tile36=findViewById(R.id.nn);
+            final ImageView tile37=findViewById(R.id.q); final ImageView tile38=findViewById(R.id.Q);
+            final ImageView tile39=findViewById(R.id.qq); final ImageView tile40=findViewById(R.id.w);
+            final ImageView tile41=findViewById(R.id.W); final ImageView tile42=findViewById(R.id.ww);
+            final ImageView tile43=findViewById(R.id.y); final ImageView tile44=findViewById(R.id.Y);
+            final ImageView tile45=findViewById(R.id.yy);
+            final TextView scoreText=findViewById(R.id.ttm); nextLevelSound = MediaPlayer.create(this, R.raw.nextlv);
             // The pool plays up to 20 streams at once. IDs are -1 until load() returns.
             setVolumeControlStream(AudioManager.STREAM_MUSIC); soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
             // Each sound ID plays for one triple; tileSoundId16 (R.raw.go) plays when a triple is
@@ -733,7 +733,7 @@ public class level11 extends AppCompatActivity {
          * Saves the board and goes to the pause screen. The carried seconds are added after
          * dividing by 1000, as in checkLevelComplete. Example: 30 carried plus 45000 ms gives 75.
          */
-        public void start_pause(View view){ Chronometer chronometer=(Chronometer)findViewById(R.id.chronometer2); int elapsedTime=(int)(SystemClock.elapsedRealtime()-chronometer.getBase()); elapsedTime=savedElapsedTime+elapsedTime/1000; if (soundEnabled) bgmPlayer.stop();
+        public void start_pause(View view){ Chronometer chronometer=findViewById(R.id.chronometer2); int elapsedTime=(int)(SystemClock.elapsedRealtime()-chronometer.getBase()); elapsedTime=savedElapsedTime+elapsedTime/1000; if (soundEnabled) bgmPlayer.stop();
             // The layout must match what onCreate reads: three consecutive indices per triple,
             // with 19 reserved for sound.
             final boolean[] state = new boolean[46];

@@ -184,7 +184,7 @@ public class level12 extends AppCompatActivity {
             // index 19 carries the sound setting
             state[19] = soundEnabled;
             //GET THE TIME AND CALCULATE THE SCORE
-            Chronometer simpleChronometer = (Chronometer) findViewById(R.id.chronometer2);
+            Chronometer simpleChronometer = findViewById(R.id.chronometer2);
             // The cast binds before the division: the millisecond gap is narrowed to int first and
             // then divided by 1000, giving whole seconds. Example: base 4000 and now 69500 give
             // 65500 / 1000 = 65.
@@ -247,7 +247,7 @@ public class level12 extends AppCompatActivity {
         setContentView(R.layout.activity_level12);
 
         // Banner request, made once per creation of this screen.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //PREPARE TO SHOW FULL SCREEN AD
@@ -261,7 +261,7 @@ public class level12 extends AppCompatActivity {
         // Read only once below, for the stored score shown in textView15.
         final HighScoreDbHelper gameDatabase = new HighScoreDbHelper(this, null, null, 1);
 
-        TextView scoreText = (TextView) findViewById(R.id.textView15);
+        TextView scoreText = findViewById(R.id.textView15);
         // Stored score under key "exell", shown as is. It is separate from the in-level score kept
         // in the score field.
         int storedScore = gameDatabase.loadScore("exell");
@@ -290,83 +290,83 @@ public class level12 extends AppCompatActivity {
             backgroundMusic.start();
         }
 
-        final TextView score_t = (TextView) findViewById(R.id.score_t);
+        final TextView score_t = findViewById(R.id.score_t);
 
 
         // The base is not reset in this class. The readings in checkLevelComplete and start_pause
         // count from the chronometer's own base, and savedTime adds earlier play.
-        final Chronometer simpleChronometer = (Chronometer) findViewById(R.id.chronometer2);
+        final Chronometer simpleChronometer = findViewById(R.id.chronometer2);
         simpleChronometer.start();
 
         // Parent view handed to ViewTripleRemover together with each cleared triple.
-        final ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.toremove);
+        final ConstraintLayout layout = findViewById(R.id.toremove);
 
         // Tiles come in groups of three, one group per letter and per sound. The flag a tile sets
         // is not its own number: tile2 sets flag 1, tile1 sets flag 2 and tile3 sets flag 31, as
         // the listeners below show.
-        final ImageView tile1 = (ImageView) findViewById(R.id.a);
-        final ImageView tile2 = (ImageView) findViewById(R.id.A);
-        final ImageView tile3 = (ImageView) findViewById(R.id.aa);
+        final ImageView tile1 = findViewById(R.id.a);
+        final ImageView tile2 = findViewById(R.id.A);
+        final ImageView tile3 = findViewById(R.id.aa);
 
-        final ImageView tile4 = (ImageView) findViewById(R.id.b);
-        final ImageView tile5 = (ImageView) findViewById(R.id.B);
-        final ImageView tile6 = (ImageView) findViewById(R.id.bb);
+        final ImageView tile4 = findViewById(R.id.b);
+        final ImageView tile5 = findViewById(R.id.B);
+        final ImageView tile6 = findViewById(R.id.bb);
 
-        final ImageView tile7 = (ImageView) findViewById(R.id.c);
-        final ImageView tile8 = (ImageView) findViewById(R.id.C);
-        final ImageView tile9 = (ImageView) findViewById(R.id.cc);
+        final ImageView tile7 = findViewById(R.id.c);
+        final ImageView tile8 = findViewById(R.id.C);
+        final ImageView tile9 = findViewById(R.id.cc);
 
-        final ImageView tile10 = (ImageView) findViewById(R.id.d);
-        final ImageView tile11 = (ImageView) findViewById(R.id.D);
-        final ImageView tile12 = (ImageView) findViewById(R.id.dd);
+        final ImageView tile10 = findViewById(R.id.d);
+        final ImageView tile11 = findViewById(R.id.D);
+        final ImageView tile12 = findViewById(R.id.dd);
 
-        final ImageView tile13 = (ImageView) findViewById(R.id.E);
-        final ImageView tile14 = (ImageView) findViewById(R.id.e);
-        final ImageView tile15 = (ImageView) findViewById(R.id.ee);
+        final ImageView tile13 = findViewById(R.id.E);
+        final ImageView tile14 = findViewById(R.id.e);
+        final ImageView tile15 = findViewById(R.id.ee);
 
-        final ImageView tile16 = (ImageView) findViewById(R.id.F);
-        final ImageView tile17 = (ImageView) findViewById(R.id.f);
-        final ImageView tile18 = (ImageView) findViewById(R.id.ff);
+        final ImageView tile16 = findViewById(R.id.F);
+        final ImageView tile17 = findViewById(R.id.f);
+        final ImageView tile18 = findViewById(R.id.ff);
 
-        final ImageView tile19 = (ImageView) findViewById(R.id.G);
-        final ImageView tile20 = (ImageView) findViewById(R.id.g);
-        final ImageView tile21 = (ImageView) findViewById(R.id.gg);
+        final ImageView tile19 = findViewById(R.id.G);
+        final ImageView tile20 = findViewById(R.id.g);
+        final ImageView tile21 = findViewById(R.id.gg);
 
-        final ImageView tile22 = (ImageView) findViewById(R.id.H);
-        final ImageView tile23 = (ImageView) findViewById(R.id.h);
-        final ImageView tile24 = (ImageView) findViewById(R.id.hh);
+        final ImageView tile22 = findViewById(R.id.H);
+        final ImageView tile23 = findViewById(R.id.h);
+        final ImageView tile24 = findViewById(R.id.hh);
 
-        final ImageView tile25 = (ImageView) findViewById(R.id.hkh);
-        final ImageView tile26 = (ImageView) findViewById(R.id.i);
-        final ImageView tile27 = (ImageView) findViewById(R.id.ii);
+        final ImageView tile25 = findViewById(R.id.hkh);
+        final ImageView tile26 = findViewById(R.id.i);
+        final ImageView tile27 = findViewById(R.id.ii);
 
-        final ImageView tile28 = (ImageView) findViewById(R.id.j);
-        final ImageView tile29 = (ImageView) findViewById(R.id.J);
-        final ImageView tile30 = (ImageView) findViewById(R.id.jj);
+        final ImageView tile28 = findViewById(R.id.j);
+        final ImageView tile29 = findViewById(R.id.J);
+        final ImageView tile30 = findViewById(R.id.jj);
 
-        final ImageView tile31 = (ImageView) findViewById(R.id.k);
-        final ImageView tile32 = (ImageView) findViewById(R.id.K);
-        final ImageView tile33 = (ImageView) findViewById(R.id.kk);
+        final ImageView tile31 = findViewById(R.id.k);
+        final ImageView tile32 = findViewById(R.id.K);
+        final ImageView tile33 = findViewById(R.id.kk);
 
-        final ImageView tile34 = (ImageView) findViewById(R.id.n);
-        final ImageView tile35 = (ImageView) findViewById(R.id.N);
-        final ImageView tile36 = (ImageView) findViewById(R.id.nn);
+        final ImageView tile34 = findViewById(R.id.n);
+        final ImageView tile35 = findViewById(R.id.N);
+        final ImageView tile36 = findViewById(R.id.nn);
 
-        final ImageView tile37 = (ImageView) findViewById(R.id.q);
-        final ImageView tile38 = (ImageView) findViewById(R.id.Q);
-        final ImageView tile39 = (ImageView) findViewById(R.id.qq);
+        final ImageView tile37 = findViewById(R.id.q);
+        final ImageView tile38 = findViewById(R.id.Q);
+        final ImageView tile39 = findViewById(R.id.qq);
 
-        final ImageView tile40 = (ImageView) findViewById(R.id.w);
-        final ImageView tile41 = (ImageView) findViewById(R.id.W);
-        final ImageView tile42 = (ImageView) findViewById(R.id.ww);
+        final ImageView tile40 = findViewById(R.id.w);
+        final ImageView tile41 = findViewById(R.id.W);
+        final ImageView tile42 = findViewById(R.id.ww);
 
-        final ImageView tile43 = (ImageView) findViewById(R.id.y);
-        final ImageView tile44 = (ImageView) findViewById(R.id.Y);
-        final ImageView tile45 = (ImageView) findViewById(R.id.yy);
+        final ImageView tile43 = findViewById(R.id.y);
+        final ImageView tile44 = findViewById(R.id.Y);
+        final ImageView tile45 = findViewById(R.id.yy);
 
         // Live score display. Each clear writes "0" + score, so 30 shows as 030 and 150 shows as
         // 0150.
-        final TextView scoreText_t = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText_t = findViewById(R.id.ttm);
 
 
 
@@ -3422,7 +3422,7 @@ public class level12 extends AppCompatActivity {
      */
     public void start_pause(View view) {
         //GET THE TIME AND CALCULATE THE SCORE
-        Chronometer simpleChronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer simpleChronometer = findViewById(R.id.chronometer2);
         // Same whole-second reading as in checkLevelComplete. Example: 30 seconds here plus 40
         // saved sends 70.
         int elapsedMillis = (int) (SystemClock.elapsedRealtime() - simpleChronometer.getBase()) / 1000;

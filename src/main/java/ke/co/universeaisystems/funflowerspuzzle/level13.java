@@ -81,7 +81,7 @@ public class level13 extends AppCompatActivity {
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level13);
-            AdView adView = (AdView)findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
@@ -91,7 +91,7 @@ public class level13 extends AppCompatActivity {
             AdRequest adRequest1 = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest1);
 
-            TextView playername = (TextView) findViewById(R.id.textView15);
+            TextView playername = findViewById(R.id.textView15);
             HighScoreDbHelper dbHandler = new HighScoreDbHelper(this, null, null, 1);
             String highestCore = String.valueOf(dbHandler.loadScore("exell"));
             playername.setText(highestCore);
@@ -116,65 +116,65 @@ public class level13 extends AppCompatActivity {
             backgroundMusic.start();
         }
 
-        final TextView score_t = (TextView) findViewById(R.id.score_t);
+        final TextView score_t = findViewById(R.id.score_t);
 
-        final Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        final Chronometer chronometer = findViewById(R.id.chronometer2);
         // The chronometer's base is left at the time the view was created, so it counts only this
         // run. Earlier time comes in through elapsedOffset.
         chronometer.start();
 
         // Every ViewTripleRemover in this screen receives this same container.
-        final ConstraintLayout toRemove = (ConstraintLayout) findViewById(R.id.toremove);
+        final ConstraintLayout toRemove = findViewById(R.id.toremove);
 
         // Each consecutive run of three views forms one group: tile01 to tile03, tile04 to tile06
         // and so on up to tile43 to tile45. The three tiles of a group share one flip sound.
-        final ImageView tile01 = (ImageView) findViewById(R.id.a);
-        final ImageView tile02 = (ImageView) findViewById(R.id.A);
-        final ImageView tile03 = (ImageView) findViewById(R.id.aa);
-        final ImageView tile04 = (ImageView) findViewById(R.id.b);
-        final ImageView tile05 = (ImageView) findViewById(R.id.B);
-        final ImageView tile06 = (ImageView) findViewById(R.id.bb);
-        final ImageView tile07 = (ImageView) findViewById(R.id.c);
-        final ImageView tile08 = (ImageView) findViewById(R.id.C);
-        final ImageView tile09 = (ImageView) findViewById(R.id.cc);
-        final ImageView tile10 = (ImageView) findViewById(R.id.d);
-        final ImageView tile11 = (ImageView) findViewById(R.id.D);
-        final ImageView tile12 = (ImageView) findViewById(R.id.dd);
-        final ImageView tile13 = (ImageView) findViewById(R.id.E);
-        final ImageView tile14 = (ImageView) findViewById(R.id.e);
-        final ImageView tile15 = (ImageView) findViewById(R.id.ee);
-        final ImageView tile16 = (ImageView) findViewById(R.id.F);
-        final ImageView tile17 = (ImageView) findViewById(R.id.f);
-        final ImageView tile18 = (ImageView) findViewById(R.id.ff);
-        final ImageView tile19 = (ImageView) findViewById(R.id.G);
-        final ImageView tile20 = (ImageView) findViewById(R.id.g);
-        final ImageView tile21 = (ImageView) findViewById(R.id.gg);
-        final ImageView tile22 = (ImageView) findViewById(R.id.H);
-        final ImageView tile23 = (ImageView) findViewById(R.id.h);
-        final ImageView tile24 = (ImageView) findViewById(R.id.hh);
-        final ImageView tile25 = (ImageView) findViewById(R.id.hkh);
-        final ImageView tile26 = (ImageView) findViewById(R.id.i);
-        final ImageView tile27 = (ImageView) findViewById(R.id.ii);
-        final ImageView tile28 = (ImageView) findViewById(R.id.j);
-        final ImageView tile29 = (ImageView) findViewById(R.id.J);
-        final ImageView tile30 = (ImageView) findViewById(R.id.jj);
-        final ImageView tile31 = (ImageView) findViewById(R.id.k);
-        final ImageView tile32 = (ImageView) findViewById(R.id.K);
-        final ImageView tile33 = (ImageView) findViewById(R.id.kk);
-        final ImageView tile34 = (ImageView) findViewById(R.id.n);
-        final ImageView tile35 = (ImageView) findViewById(R.id.N);
-        final ImageView tile36 = (ImageView) findViewById(R.id.nn);
-        final ImageView tile37 = (ImageView) findViewById(R.id.q);
-        final ImageView tile38 = (ImageView) findViewById(R.id.Q);
-        final ImageView tile39 = (ImageView) findViewById(R.id.qq);
-        final ImageView tile40 = (ImageView) findViewById(R.id.w);
-        final ImageView tile41 = (ImageView) findViewById(R.id.W);
-        final ImageView tile42 = (ImageView) findViewById(R.id.ww);
-        final ImageView tile43 = (ImageView) findViewById(R.id.y);
-        final ImageView tile44 = (ImageView) findViewById(R.id.Y);
-        final ImageView tile45 = (ImageView) findViewById(R.id.yy);
+        final ImageView tile01 = findViewById(R.id.a);
+        final ImageView tile02 = findViewById(R.id.A);
+        final ImageView tile03 = findViewById(R.id.aa);
+        final ImageView tile04 = findViewById(R.id.b);
+        final ImageView tile05 = findViewById(R.id.B);
+        final ImageView tile06 = findViewById(R.id.bb);
+        final ImageView tile07 = findViewById(R.id.c);
+        final ImageView tile08 = findViewById(R.id.C);
+        final ImageView tile09 = findViewById(R.id.cc);
+        final ImageView tile10 = findViewById(R.id.d);
+        final ImageView tile11 = findViewById(R.id.D);
+        final ImageView tile12 = findViewById(R.id.dd);
+        final ImageView tile13 = findViewById(R.id.E);
+        final ImageView tile14 = findViewById(R.id.e);
+        final ImageView tile15 = findViewById(R.id.ee);
+        final ImageView tile16 = findViewById(R.id.F);
+        final ImageView tile17 = findViewById(R.id.f);
+        final ImageView tile18 = findViewById(R.id.ff);
+        final ImageView tile19 = findViewById(R.id.G);
+        final ImageView tile20 = findViewById(R.id.g);
+        final ImageView tile21 = findViewById(R.id.gg);
+        final ImageView tile22 = findViewById(R.id.H);
+        final ImageView tile23 = findViewById(R.id.h);
+        final ImageView tile24 = findViewById(R.id.hh);
+        final ImageView tile25 = findViewById(R.id.hkh);
+        final ImageView tile26 = findViewById(R.id.i);
+        final ImageView tile27 = findViewById(R.id.ii);
+        final ImageView tile28 = findViewById(R.id.j);
+        final ImageView tile29 = findViewById(R.id.J);
+        final ImageView tile30 = findViewById(R.id.jj);
+        final ImageView tile31 = findViewById(R.id.k);
+        final ImageView tile32 = findViewById(R.id.K);
+        final ImageView tile33 = findViewById(R.id.kk);
+        final ImageView tile34 = findViewById(R.id.n);
+        final ImageView tile35 = findViewById(R.id.N);
+        final ImageView tile36 = findViewById(R.id.nn);
+        final ImageView tile37 = findViewById(R.id.q);
+        final ImageView tile38 = findViewById(R.id.Q);
+        final ImageView tile39 = findViewById(R.id.qq);
+        final ImageView tile40 = findViewById(R.id.w);
+        final ImageView tile41 = findViewById(R.id.W);
+        final ImageView tile42 = findViewById(R.id.ww);
+        final ImageView tile43 = findViewById(R.id.y);
+        final ImageView tile44 = findViewById(R.id.Y);
+        final ImageView tile45 = findViewById(R.id.yy);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
 
         levelCompleteMusic = MediaPlayer.create(level13.this, R.raw.nextlv);
 
@@ -3595,7 +3595,7 @@ public class level13 extends AppCompatActivity {
                 currentStates[46 -1 -26] = soundEnabled;
 
             // onCreate's chronometer is a local variable, so it is looked up again here.
-            final Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+            final Chronometer chronometer = findViewById(R.id.chronometer2);
             // The cast applies to the millisecond difference before the integer division, so the
             // result is whole seconds of this run, truncated. For example, 59999 ms gives 59.
             final int elapsedMillis = (int) (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
@@ -3688,7 +3688,7 @@ public class level13 extends AppCompatActivity {
      * argument is not read.
      */
     public void start_pause(View view) {
-        final Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        final Chronometer chronometer = findViewById(R.id.chronometer2);
         // Unlike in checkLevelComplete, the offset is added here, so "currenttime" carries the
         // total seconds played. For example, 40 s now plus 25 s from earlier sends 65, which
         // onCreate reads back as elapsedOffset on resume.

@@ -118,7 +118,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
 
              // Same chronometer that onCreate started. Its base marks when this session's timing
              // began.
-             Chronometer chronometer = (Chronometer)findViewById(R.id.chronometer2);
+             Chronometer chronometer = findViewById(R.id.chronometer2);
              // This local savedTime hides the field. It is this session's elapsed milliseconds,
              // while this.savedTime is the carried "currenttime" value.
              int savedTime = (int) (SystemClock.elapsedRealtime() - chronometer.getBase());
@@ -187,7 +187,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         // setOnClickListener calls further down would throw.
         setContentView(R.layout.activity_level14);
         //Initializing ads
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // Plain request with builder defaults for the banner.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -201,7 +201,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         interstitialAd.loadAd(adRequestS);
 
         //Initializing score display
-        final TextView ttlScore = (TextView)findViewById(R.id.textView15);
+        final TextView ttlScore = findViewById(R.id.textView15);
         // Used only to fill the total-score label. This stored total is shown separately from the
         // level score in scoreDisplay.
         HighScoreDbHelper scoreDb = new HighScoreDbHelper(this, null, null, 1);
@@ -233,7 +233,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
         }
 
         final TextView score_t = findViewById(R.id.score_t);
-        final Chronometer timer = (Chronometer)findViewById(R.id.chronometer2);
+        final Chronometer timer = findViewById(R.id.chronometer2);
         // checkLevelComplete and start_pause both measure elapsed time from this chronometer's
         // getBase().
         timer.start();
@@ -3544,7 +3544,7 @@ if (tileSolved01) return;
     public void start_pause(View view) {
         // Pause button handler, wired from the layout. It takes the time and tile flags to
         // PauseScreen and ends this activity.
-        Chronometer chronometer = (Chronometer)findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         // Milliseconds since the chronometer base for this session, narrowed to int.
         int savedTime = (int) (SystemClock.elapsedRealtime() - chronometer.getBase());
         // Integer division by 1000 drops any remainder under a second before the value is sent as

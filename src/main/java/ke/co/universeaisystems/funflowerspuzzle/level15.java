@@ -123,14 +123,14 @@ public class level15 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level15);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -145,12 +145,12 @@ public class level15 extends AppCompatActivity
             backgroundMusic.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
@@ -333,7 +333,7 @@ public class level15 extends AppCompatActivity
     }
     public void start_pause(View view) {
         // collect time and pause level
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         // The chronometer base is on the elapsedRealtime clock, so subtracting it gives the time
         // shown since the base was set.
         long elapsedMillis = SystemClock.elapsedRealtime() - chronometer.getBase(); // time in milliseconds

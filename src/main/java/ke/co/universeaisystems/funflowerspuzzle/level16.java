@@ -123,14 +123,14 @@ public class level16 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level16);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -145,12 +145,12 @@ public class level16 extends AppCompatActivity {
             backgroundMusic.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, soundEnabled) {
             @Override
             void mark(int index) {
@@ -256,7 +256,7 @@ public class level16 extends AppCompatActivity {
                 state[i] = false;
             }
             state[19] = soundEnabled;
-            Chronometer levelTimer = (Chronometer)findViewById(R.id.chronometer2);
+            Chronometer levelTimer = findViewById(R.id.chronometer2);
             // The elapsed play time is measured from the chronometer's base against the same
             // elapsedRealtime clock it runs on.
             long elapsedMillis = SystemClock.elapsedRealtime() - levelTimer.getBase();
@@ -336,7 +336,7 @@ public class level16 extends AppCompatActivity {
     //=============================================================================================
     // Button Method
     public void start_pause(View view) {
-        Chronometer chronometer2 = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer2 = findViewById(R.id.chronometer2);
         // Elapsed time since the chronometer base, in milliseconds. The cast to int holds up to
         // about 24 days before overflowing.
         int timer_seconds = (int) (SystemClock.elapsedRealtime() - chronometer2.getBase());

@@ -123,14 +123,14 @@ public class level17 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level17);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -145,12 +145,12 @@ public class level17 extends AppCompatActivity {
             backgroundMusic.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
@@ -323,7 +323,7 @@ public class level17 extends AppCompatActivity {
 
 
     public void start_pause(View view) {
-        Chronometer timer = (Chronometer)findViewById(R.id.chronometer2);
+        Chronometer timer = findViewById(R.id.chronometer2);
         // Milliseconds since the chronometer's base, narrowed to int, so it wraps after about 24.8
         // days of elapsed time.
         int t = (int)(SystemClock.elapsedRealtime() - timer.getBase());

@@ -40,14 +40,14 @@ public class level18 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level18);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -62,12 +62,12 @@ public class level18 extends AppCompatActivity {
             mediaPlayer.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, soundEnabled) {
             @Override
             void mark(int index) {
@@ -170,7 +170,7 @@ public class level18 extends AppCompatActivity {
             // Only index 19 of the 61-entry array carries a value, the sound setting; every other
             // entry is false.
             state[19] = soundEnabled;
-            Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+            Chronometer chronometer = findViewById(R.id.chronometer2);
             // Elapsed seconds since the chronometer base, truncated; timeOffset then adds time
             // carried in from elsewhere.
             int sumTime = (int)(SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
@@ -237,7 +237,7 @@ public class level18 extends AppCompatActivity {
 
     public void start_pause(View view){
         int current_time;
-        Chronometer myChronometer=(Chronometer) findViewById(R.id.chronometer2);
+        Chronometer myChronometer=findViewById(R.id.chronometer2);
         // Milliseconds since the chronometer's base.
         current_time=(int) (SystemClock.elapsedRealtime()-myChronometer.getBase());
         // Integer division truncates to whole seconds; timeOffset is in seconds, so it is added

@@ -126,14 +126,14 @@ public class level19 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level19);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -148,12 +148,12 @@ public class level19 extends AppCompatActivity {
             backgroundMusic.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
@@ -267,7 +267,7 @@ public class level19 extends AppCompatActivity {
                                                                     }
 
                                                                     state[19] = musicEnabled;
-                                                                    final Chronometer levelTimer = (Chronometer) findViewById(R.id.chronometer2);
+                                                                    final Chronometer levelTimer = findViewById(R.id.chronometer2);
                                                                     // Milliseconds since the chronometer base are cast
                                                                     // to int and then divided by 1000, so partial
                                                                     // seconds are dropped before extraSeconds is added.
@@ -381,7 +381,7 @@ public class level19 extends AppCompatActivity {
 
     public void start_pause (View view)
     {
-        Chronometer counter = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer counter = findViewById(R.id.chronometer2);
         // Milliseconds since the chronometer base. The cast to int holds up to about 24.8 days of
         // elapsed time before it wraps.
         int currentTime = (int)(SystemClock.elapsedRealtime() - counter.getBase());

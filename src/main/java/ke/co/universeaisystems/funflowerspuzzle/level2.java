@@ -98,7 +98,7 @@ public class level2 extends AppCompatActivity {
      */
     void checkLevelComplete()
     {
-        Chronometer elapsed = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer elapsed = findViewById(R.id.chronometer2);
         // The cast applies to the millisecond difference before the division, so this is whole
         // seconds since the chronometer base. For example, 65,400 ms becomes 65.
         int tickTime = (int) (SystemClock.elapsedRealtime() - elapsed.getBase())/1000;
@@ -187,7 +187,7 @@ public class level2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level2);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
@@ -195,7 +195,7 @@ public class level2 extends AppCompatActivity {
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         final AdRequest fullscreenRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(fullscreenRequest);
-        final TextView highScore = (TextView) findViewById(R.id.textView15);
+        final TextView highScore = findViewById(R.id.textView15);
         //retrieve highscore
         HighScoreDbHelper mDbHelper = new HighScoreDbHelper(this,null,null,1);
         // Reads the stored high score under the key "exell" and only displays it. Nothing in this
@@ -224,37 +224,37 @@ public class level2 extends AppCompatActivity {
         }
 
 
-        Chronometer chro = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chro = findViewById(R.id.chronometer2);
         // The chronometer's base is used to count seconds played on this screen. The total time
         // adds startTimeSeconds on top.
         chro.start();
 
         // Matched tiles are removed from this layout by ViewPairRemover.
-        final ConstraintLayout layout = (ConstraintLayout)findViewById(R.id.toremove);
+        final ConstraintLayout layout = findViewById(R.id.toremove);
 
 
         // Tiles come in pairs with the same letter in lower and upper case. tile9/tile10 and the
         // pairs after it are declared upper case first.
-        final ImageView tile1 = (ImageView) findViewById(R.id.a);
-        final ImageView tile2 = (ImageView) findViewById(R.id.A);
-        final ImageView tile3 = (ImageView) findViewById(R.id.b);
-        final ImageView tile4 = (ImageView) findViewById(R.id.B);
-        final ImageView tile5 = (ImageView) findViewById(R.id.c);
-        final ImageView tile6 = (ImageView) findViewById(R.id.C);
-        final ImageView tile7 = (ImageView) findViewById(R.id.d);
-        final ImageView tile8 = (ImageView) findViewById(R.id.D);
-        final ImageView tile9 = (ImageView) findViewById(R.id.E);
-        final ImageView tile10 = (ImageView) findViewById(R.id.e);
-        final ImageView tile11 = (ImageView) findViewById(R.id.F);
-        final ImageView tile12 = (ImageView) findViewById(R.id.f);
-        final ImageView tile13 = (ImageView) findViewById(R.id.G);
-        final ImageView tile14 = (ImageView) findViewById(R.id.g);
-        final ImageView tile15 = (ImageView) findViewById(R.id.H);
-        final ImageView tile16 = (ImageView) findViewById(R.id.h);
-        final ImageView tile17 = (ImageView) findViewById(R.id.hkh);
-        final ImageView tile18 = (ImageView) findViewById(R.id.i);
+        final ImageView tile1 = findViewById(R.id.a);
+        final ImageView tile2 = findViewById(R.id.A);
+        final ImageView tile3 = findViewById(R.id.b);
+        final ImageView tile4 = findViewById(R.id.B);
+        final ImageView tile5 = findViewById(R.id.c);
+        final ImageView tile6 = findViewById(R.id.C);
+        final ImageView tile7 = findViewById(R.id.d);
+        final ImageView tile8 = findViewById(R.id.D);
+        final ImageView tile9 = findViewById(R.id.E);
+        final ImageView tile10 = findViewById(R.id.e);
+        final ImageView tile11 = findViewById(R.id.F);
+        final ImageView tile12 = findViewById(R.id.f);
+        final ImageView tile13 = findViewById(R.id.G);
+        final ImageView tile14 = findViewById(R.id.g);
+        final ImageView tile15 = findViewById(R.id.H);
+        final ImageView tile16 = findViewById(R.id.h);
+        final ImageView tile17 = findViewById(R.id.hkh);
+        final ImageView tile18 = findViewById(R.id.i);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
 
         // The level-complete sound is created whether or not sound is on. Playing it is guarded by
         // soundOn.
@@ -440,8 +440,8 @@ public class level2 extends AppCompatActivity {
                         pair2Second = true; //has tapped the other tile too
                         // Looks up the same views as tile4 and tile3 again by id. The result is
                         // the same pair as the captured finals.
-                        ImageView tileA = (ImageView) findViewById(R.id.B);
-                        ImageView tileB = (ImageView) findViewById(R.id.b);
+                        ImageView tileA = findViewById(R.id.B);
+                        ImageView tileB = findViewById(R.id.b);
                         new ViewPairRemover(tileA,tileB,layout).removeViews();
                         score+=10;
                         scoreText.setText("0"+score);
@@ -465,8 +465,8 @@ public class level2 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         pair2First = true; //has tapped the other tile too
-                        ImageView tileA = (ImageView) findViewById(R.id.B);
-                        ImageView tileB = (ImageView) findViewById(R.id.b);
+                        ImageView tileA = findViewById(R.id.B);
+                        ImageView tileB = findViewById(R.id.b);
 
                         // The argument order is reversed from the mirror handler, matching the
                         // tile that was tapped second.
@@ -495,8 +495,8 @@ public class level2 extends AppCompatActivity {
                     public void onClick(View v) {
                         pair3Second = true; //has tapped the other tile too
 
-                        ImageView tileA = (ImageView) findViewById(R.id.C);
-                        ImageView tileB = (ImageView) findViewById(R.id.c);
+                        ImageView tileA = findViewById(R.id.C);
+                        ImageView tileB = findViewById(R.id.c);
 
                         new ViewPairRemover(tileA,tileB,layout).removeViews();
                                 score+=10;
@@ -522,8 +522,8 @@ public class level2 extends AppCompatActivity {
                     public void onClick(View v) {
                         pair3First = true; //has tapped the other tile too
 
-                        ImageView tileA = (ImageView) findViewById(R.id.C);
-                        ImageView tileB = (ImageView) findViewById(R.id.c);
+                        ImageView tileA = findViewById(R.id.C);
+                        ImageView tileB = findViewById(R.id.c);
                         new ViewPairRemover(tileB,tileA,layout).removeViews();
                         score+=10;
                         scoreText.setText("0"+score);
@@ -549,8 +549,8 @@ public class level2 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         pair4Second = true; //has tapped the other tile too
-                        ImageView tileA = (ImageView) findViewById(R.id.D);
-                        ImageView tileB = (ImageView) findViewById(R.id.d);
+                        ImageView tileA = findViewById(R.id.D);
+                        ImageView tileB = findViewById(R.id.d);
 
                         new ViewPairRemover(tileA,tileB,layout).removeViews();
                         score += 10;
@@ -574,8 +574,8 @@ public class level2 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         pair4First = true; //has tapped the other tile too
-                        ImageView tileA = (ImageView) findViewById(R.id.D);
-                        ImageView tileB = (ImageView) findViewById(R.id.d);
+                        ImageView tileA = findViewById(R.id.D);
+                        ImageView tileB = findViewById(R.id.d);
                         new ViewPairRemover(tileB,tileA,layout).removeViews();
                         score+=10;
                         scoreText.setText("0"+score);
@@ -839,7 +839,7 @@ public class level2 extends AppCompatActivity {
     public void start_pause(View v)
     {
         int elapsedTime;
-        Chronometer elapsed = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer elapsed = findViewById(R.id.chronometer2);
         int tickTime = (int) (SystemClock.elapsedRealtime() - elapsed.getBase())/1000;
         // This is the same time total as in checkLevelComplete. The pause screen must send it back
         // as "currenttime" for the timer to continue.

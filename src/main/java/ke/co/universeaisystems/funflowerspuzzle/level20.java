@@ -130,14 +130,14 @@ public class level20 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level20);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -152,12 +152,12 @@ public class level20 extends AppCompatActivity {
             backgroundMusic.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
@@ -262,7 +262,7 @@ public class level20 extends AppCompatActivity {
             // slot of this level (level 20)
             state[19] = musicEnabled;
 
-            Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+            Chronometer chronometer = findViewById(R.id.chronometer2);
             long elapsedMillis = (SystemClock.elapsedRealtime() - chronometer.getBase());
 
             // The cast applies to elapsedMillis before the division, and timeOffset adds seconds
@@ -332,7 +332,7 @@ public class level20 extends AppCompatActivity {
        * pause screen.
        */
       public void start_pause(View view){
-    	  Chronometer timer = (Chronometer) findViewById(R.id.chronometer2);
+    	  Chronometer timer = findViewById(R.id.chronometer2);
     	   // The elapsed time is measured from the chronometer's base against
     	   // SystemClock.elapsedRealtime(), the same clock Chronometer uses. Stopping or pausing
     	   // the view does not change this value.

@@ -60,14 +60,14 @@ public class level21 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level21);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -82,12 +82,12 @@ public class level21 extends AppCompatActivity {
             bgMusic.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, musicEnabled) {
             @Override
             void mark(int index) {
@@ -188,7 +188,7 @@ public class level21 extends AppCompatActivity {
             levelState[19] = musicEnabled;
 
             //start a game passed activity
-            Chronometer mChronometer = (Chronometer) findViewById(R.id.chronometer2);
+            Chronometer mChronometer = findViewById(R.id.chronometer2);
             // The elapsed milliseconds since the chronometer base become whole seconds, so 125400
             // ms gives 125.
             int seconds = (int) (SystemClock.elapsedRealtime()-mChronometer.getBase()) / 1000;
@@ -257,7 +257,7 @@ public class level21 extends AppCompatActivity {
     }
 
     public void start_pause( View view) {
-        Chronometer simpleChronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer simpleChronometer = findViewById(R.id.chronometer2);
         // elapsed milliseconds converted to seconds, plus the carried-over offset in seconds
         int timerTickedSeconds = (int) (SystemClock.elapsedRealtime() - simpleChronometer.getBase()) / 1000 + timeOffset;
         // Music is stopped before switching screens so it does not keep playing under the pause

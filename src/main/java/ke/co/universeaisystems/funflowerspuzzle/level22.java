@@ -62,14 +62,14 @@ public class level22 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level22);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -84,12 +84,12 @@ public class level22 extends AppCompatActivity {
             backgroundMusic.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, musicOn) {
             @Override
             void mark(int index) {
@@ -200,7 +200,7 @@ public class level22 extends AppCompatActivity {
             for (int i = 0; i < 61; i++) levelState[i] = false;
             levelState[19] = musicOn;
 
-            Chronometer stopwatch = (Chronometer) findViewById(R.id.chronometer2);
+            Chronometer stopwatch = findViewById(R.id.chronometer2);
             long elapsedMillis = SystemClock.elapsedRealtime() - stopwatch.getBase();
             // The cast applies to elapsedMillis before the division, so a run longer than about
             // 24.8 days wraps the int first.
@@ -276,7 +276,7 @@ public class level22 extends AppCompatActivity {
      * hands them to PauseScreen and closes this level.
      */
     public void start_pause(View view){
-        Chronometer elapsedTime = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer elapsedTime = findViewById(R.id.chronometer2);
         // Milliseconds since the chronometer base, cut to whole seconds by integer division, plus
         // timeOffset (in seconds). For example, 12 500 ms elapsed with an offset of 0 gives 12.
         int timePassed = (int) (SystemClock.elapsedRealtime()

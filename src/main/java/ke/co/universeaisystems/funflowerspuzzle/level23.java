@@ -135,14 +135,14 @@ public class level23 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level23);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -157,12 +157,12 @@ public class level23 extends AppCompatActivity {
             musicPlayer.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, musicOn) {
             @Override
             void mark(int index) {
@@ -264,7 +264,7 @@ public class level23 extends AppCompatActivity {
             stateInfo[19] = musicOn;
 
             //getting time taken
-            Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+            Chronometer chronometer = findViewById(R.id.chronometer2);
             // The cast applies to the elapsed milliseconds, and integer division then drops the
             // fraction. For example, 95,400 ms with timeOffset 5 gives 95 + 5 = 100 seconds.
             int time = (int) (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000 + timeOffset ;
@@ -338,7 +338,7 @@ public class level23 extends AppCompatActivity {
     }
 
     public void start_pause(View view) {
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
 
         int measuredTime;
         // Elapsed milliseconds since the chronometer base. Casting the long difference to int keeps

@@ -157,14 +157,14 @@ public class level24 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level24);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The stored best under the key "exell".
-        TextView best = (TextView) findViewById(R.id.textView15);
+        TextView best = findViewById(R.id.textView15);
         best.setText(String.valueOf(new HighScoreDbHelper(this, null, null, 1).loadScore("exell")));
 
         Bundle extras = getIntent().getExtras();
@@ -179,12 +179,12 @@ public class level24 extends AppCompatActivity {
             musicPlayer.start();
         }
 
-        Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         chronometer.start();
 
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
-        final TextView scoreText = (TextView) findViewById(R.id.ttm);
+        final TextView scoreText = findViewById(R.id.ttm);
         QuadBoard board = new QuadBoard(this, soundPool, musicPlaying) {
             @Override
             void mark(int index) {
@@ -348,7 +348,7 @@ public class level24 extends AppCompatActivity {
                                                                                                                                                                                                                                                         // Passes whether music was on, so the next screen
                                                                                                                                                                                                                                                         // can keep the same setting.
                                                                                                                                                                                                                                                         levelstate[19] = musicPlaying;
-                                                                                                                                                                                                                                                        Chronometer chronometer2 = (Chronometer) findViewById(R.id.chronometer2);
+                                                                                                                                                                                                                                                        Chronometer chronometer2 = findViewById(R.id.chronometer2);
 
                                                                                                                                                                                                                                                         // getBase() is on the SystemClock.elapsedRealtime()
                                                                                                                                                                                                                                                         // timebase, so the difference is the milliseconds
@@ -525,7 +525,7 @@ public class level24 extends AppCompatActivity {
 
 
     public void start_pause(View v){
-        Chronometer c = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer c = findViewById(R.id.chronometer2);
 
         // Elapsed milliseconds since the chronometer's base; the int cast holds about 24 days of
         // play.

@@ -116,7 +116,7 @@ public class level4 extends AppCompatActivity {
         AdRequest newerAdRequest=new AdRequest.Builder().build();
         interstitialAd.loadAd(newerAdRequest);
 
-        TextView hiscore=(TextView)findViewById(R.id.textView15);
+        TextView hiscore=findViewById(R.id.textView15);
         // The returned value is shown as the best score. Nothing here writes to the database.
         HighScoreDbHelper dbHelper=new HighScoreDbHelper(this,null,null,1);
         hiscore.setText(String.valueOf(dbHelper.loadScore("exell")));
@@ -142,32 +142,32 @@ public class level4 extends AppCompatActivity {
             backgroundMusic.start();
         }
 
-        Chronometer timer=(Chronometer)findViewById(R.id.chronometer2);
+        Chronometer timer=findViewById(R.id.chronometer2);
         // Counts from zero for this activity only. Total play time is this reading plus savedTime.
         timer.start();
 
-        final ConstraintLayout layout=(ConstraintLayout)findViewById(R.id.toremove);
+        final ConstraintLayout layout=findViewById(R.id.toremove);
 
-        final ImageView tile1=(ImageView)findViewById(R.id.a);
-        final ImageView tile2=(ImageView)findViewById(R.id.A);
-        final ImageView tile3=(ImageView)findViewById(R.id.b);
-        final ImageView tile4=(ImageView)findViewById(R.id.B);
-        final ImageView tile5=(ImageView)findViewById(R.id.c);
-        final ImageView tile6=(ImageView)findViewById(R.id.C);
-        final ImageView tile7=(ImageView)findViewById(R.id.d);
-        final ImageView tile8=(ImageView)findViewById(R.id.D);
-        final ImageView tile9=(ImageView)findViewById(R.id.E);
-        final ImageView tile10=(ImageView)findViewById(R.id.e);
-        final ImageView tile11=(ImageView)findViewById(R.id.F);
-        final ImageView tile12=(ImageView)findViewById(R.id.f);
-        final ImageView tile13=(ImageView)findViewById(R.id.G);
-        final ImageView tile14=(ImageView)findViewById(R.id.g);
-        final ImageView tile15=(ImageView)findViewById(R.id.H);
-        final ImageView tile16=(ImageView)findViewById(R.id.h);
-        final ImageView tile17=(ImageView)findViewById(R.id.hkh);
-        final ImageView tile18=(ImageView)findViewById(R.id.i);
+        final ImageView tile1=findViewById(R.id.a);
+        final ImageView tile2=findViewById(R.id.A);
+        final ImageView tile3=findViewById(R.id.b);
+        final ImageView tile4=findViewById(R.id.B);
+        final ImageView tile5=findViewById(R.id.c);
+        final ImageView tile6=findViewById(R.id.C);
+        final ImageView tile7=findViewById(R.id.d);
+        final ImageView tile8=findViewById(R.id.D);
+        final ImageView tile9=findViewById(R.id.E);
+        final ImageView tile10=findViewById(R.id.e);
+        final ImageView tile11=findViewById(R.id.F);
+        final ImageView tile12=findViewById(R.id.f);
+        final ImageView tile13=findViewById(R.id.G);
+        final ImageView tile14=findViewById(R.id.g);
+        final ImageView tile15=findViewById(R.id.H);
+        final ImageView tile16=findViewById(R.id.h);
+        final ImageView tile17=findViewById(R.id.hkh);
+        final ImageView tile18=findViewById(R.id.i);
 
-        final TextView scoreText=(TextView)findViewById(R.id.ttm);
+        final TextView scoreText=findViewById(R.id.ttm);
 
         // Created whether or not sound is on. It is only played under soundEnabled.
         nextLevelSound=MediaPlayer.create(this,R.raw.nextlv);
@@ -381,8 +381,8 @@ public class level4 extends AppCompatActivity {
 
                         // These are looked up again by id rather than using tile3 and tile4, which
                         // refer to the same b and B views.
-                        ImageView capitalTile=(ImageView)findViewById(R.id.B);
-                        ImageView smallTile=(ImageView)findViewById(R.id.b);
+                        ImageView capitalTile=findViewById(R.id.B);
+                        ImageView smallTile=findViewById(R.id.b);
                         ViewPairRemover remover=new ViewPairRemover(capitalTile,smallTile,layout);
                         remover.removeViews();
                         score+=10;
@@ -412,8 +412,8 @@ public class level4 extends AppCompatActivity {
                     public void onClick(View v) {
                         pairTwoFirstOpen=true;
 
-                        ImageView capitalTile=(ImageView)findViewById(R.id.B);
-                        ImageView smallTile=(ImageView)findViewById(R.id.b);
+                        ImageView capitalTile=findViewById(R.id.B);
+                        ImageView smallTile=findViewById(R.id.b);
                         ViewPairRemover remover=new ViewPairRemover(smallTile,capitalTile,layout);
                         remover.removeViews();
                         score+=10;
@@ -443,8 +443,8 @@ public class level4 extends AppCompatActivity {
                     public void onClick(View v) {
                         pairThreeSecondOpen=true;
 
-                        ImageView capitalTile=(ImageView)findViewById(R.id.C);
-                        ImageView smallTile=(ImageView)findViewById(R.id.c);
+                        ImageView capitalTile=findViewById(R.id.C);
+                        ImageView smallTile=findViewById(R.id.c);
                         ViewPairRemover remover=new ViewPairRemover(capitalTile,smallTile,layout);
                         remover.removeViews();
                         score+=10;
@@ -474,8 +474,8 @@ public class level4 extends AppCompatActivity {
                     public void onClick(View v) {
                         pairThreeFirstOpen=true;
 
-                        ImageView capitalTile=(ImageView)findViewById(R.id.C);
-                        ImageView smallTile=(ImageView)findViewById(R.id.c);
+                        ImageView capitalTile=findViewById(R.id.C);
+                        ImageView smallTile=findViewById(R.id.c);
                         ViewPairRemover remover=new ViewPairRemover(smallTile,capitalTile,layout);
                         remover.removeViews();
                         score+=10;
@@ -507,8 +507,8 @@ public class level4 extends AppCompatActivity {
                         pairFourSecondOpen=true;
 
 
-                        ImageView capitalTile=(ImageView)findViewById(R.id.D);
-                        ImageView smallTile=(ImageView)findViewById(R.id.d);
+                        ImageView capitalTile=findViewById(R.id.D);
+                        ImageView smallTile=findViewById(R.id.d);
                         ViewPairRemover remover=new ViewPairRemover(capitalTile,smallTile,layout);
                         remover.removeViews();
                         score+=10;
@@ -538,8 +538,8 @@ public class level4 extends AppCompatActivity {
                     public void onClick(View v) {
                         pairFourFirstOpen=true;
 
-                        ImageView capitalTile=(ImageView)findViewById(R.id.D);
-                        ImageView smallTile=(ImageView)findViewById(R.id.d);
+                        ImageView capitalTile=findViewById(R.id.D);
+                        ImageView smallTile=findViewById(R.id.d);
                         ViewPairRemover remover=new ViewPairRemover(smallTile,capitalTile,layout);
                         remover.removeViews();
                         score+=10;
@@ -853,7 +853,7 @@ public class level4 extends AppCompatActivity {
      */
     void checkLevelComplete()
     {
-        Chronometer timer=(Chronometer)findViewById(R.id.chronometer2);
+        Chronometer timer=findViewById(R.id.chronometer2);
         // Whole seconds since the chronometer base, plus the seconds carried over from earlier
         // sessions of this level. For example, 95 seconds here plus a savedTime of 40 gives 135.
         int time=(int)(SystemClock.elapsedRealtime()-timer.getBase())/1000;//time in seconds
@@ -979,7 +979,7 @@ public class level4 extends AppCompatActivity {
      */
     public void start_pause(View v)
     {
-        Chronometer timer=(Chronometer)findViewById(R.id.chronometer2);
+        Chronometer timer=findViewById(R.id.chronometer2);
         // Same total-time calculation as in checkLevelComplete. The pause screen receives it as
         // "currenttime" and can pass it back as savedTime.
         int time=(int)(SystemClock.elapsedRealtime()-timer.getBase())/1000;//time in seconds

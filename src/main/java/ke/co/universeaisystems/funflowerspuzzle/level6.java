@@ -119,7 +119,7 @@ public class level6 extends AppCompatActivity {
      * next level number.
      */
     void checkLevelComplete(){
-        Chronometer stopWatch = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer stopWatch = findViewById(R.id.chronometer2);
         // The chronometer base is in SystemClock.elapsedRealtime() units, so the difference is the
         // milliseconds since the chronometer started in onCreate.
         long elaspedTime = SystemClock.elapsedRealtime() - stopWatch.getBase();
@@ -199,7 +199,7 @@ public class level6 extends AppCompatActivity {
         setContentView(R.layout.activity_level6);
 
         //ad banner
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // The banner and the interstitial use separate requests. The interstitial is loaded here
         // so it may be ready by the time the level is completed.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -213,7 +213,7 @@ public class level6 extends AppCompatActivity {
 
 
         //get the high score
-        TextView hst = (TextView) findViewById(R.id.textView15);
+        TextView hst = findViewById(R.id.textView15);
         // The high score is read under the key "exell" and shown as plain digits, with no leading
         // zero, unlike the running score.
         HighScoreDbHelper highS = new HighScoreDbHelper(this,null,null,1);
@@ -243,45 +243,45 @@ public class level6 extends AppCompatActivity {
 
         // The chronometer restarts from now on every entry. Time from earlier runs is kept only in
         // savedTime.
-        Chronometer sw= (Chronometer)findViewById(R.id.chronometer2);
+        Chronometer sw= findViewById(R.id.chronometer2);
         sw.start();
 
         // Every matched pair is removed from this layout through ViewPairRemover.
-        final ConstraintLayout toRemoveLayout = (ConstraintLayout) findViewById(R.id.toremove);
-        final ImageView tileSmallA = (ImageView) findViewById(R.id.a);
-        final ImageView tileCapA =(ImageView) findViewById(R.id.A);
-        final ImageView tileSmallB = (ImageView) findViewById(R.id.b);
-        final ImageView tileCapB = (ImageView) findViewById(R.id.B);
-        final ImageView tileSmallC = (ImageView) findViewById(R.id.c);
-        final ImageView tileCapC = (ImageView) findViewById(R.id.C);
-        final ImageView tileSmallD = (ImageView) findViewById(R.id.d);
-        final ImageView tileCapD = (ImageView) findViewById(R.id.D);
-        final ImageView tileCapE = (ImageView) findViewById(R.id.E);
-        final ImageView tileSmallE = (ImageView) findViewById(R.id.e);
-        final ImageView tileCapF = (ImageView) findViewById(R.id.F);
-        final ImageView tileSmallF= (ImageView) findViewById(R.id.f);
-        final ImageView tileCapG = (ImageView) findViewById(R.id.G);
-        final ImageView tileSmallG= (ImageView) findViewById(R.id.g);
-        final ImageView tileCapH = (ImageView) findViewById(R.id.H);
-        final ImageView tileSmallH= (ImageView) findViewById(R.id.h);
+        final ConstraintLayout toRemoveLayout = findViewById(R.id.toremove);
+        final ImageView tileSmallA = findViewById(R.id.a);
+        final ImageView tileCapA =findViewById(R.id.A);
+        final ImageView tileSmallB = findViewById(R.id.b);
+        final ImageView tileCapB = findViewById(R.id.B);
+        final ImageView tileSmallC = findViewById(R.id.c);
+        final ImageView tileCapC = findViewById(R.id.C);
+        final ImageView tileSmallD = findViewById(R.id.d);
+        final ImageView tileCapD = findViewById(R.id.D);
+        final ImageView tileCapE = findViewById(R.id.E);
+        final ImageView tileSmallE = findViewById(R.id.e);
+        final ImageView tileCapF = findViewById(R.id.F);
+        final ImageView tileSmallF= findViewById(R.id.f);
+        final ImageView tileCapG = findViewById(R.id.G);
+        final ImageView tileSmallG= findViewById(R.id.g);
+        final ImageView tileCapH = findViewById(R.id.H);
+        final ImageView tileSmallH= findViewById(R.id.h);
         // This pair uses the ids HKH and hkh instead of a single letter. It is tracked by flags 16
         // and 17.
-        final ImageView tileHKH = (ImageView) findViewById(R.id.HKH);
-        final ImageView tileHkh = (ImageView) findViewById(R.id.hkh);
-        final ImageView tileSmallJ = (ImageView) findViewById(R.id.j);
-        final ImageView tileCapJ = (ImageView) findViewById(R.id.J);
-        final ImageView tileSmallK = (ImageView) findViewById(R.id.k);
-        final ImageView tileCapK = (ImageView) findViewById(R.id.K);
-        final ImageView tileSmallL = (ImageView) findViewById(R.id.l);
-        final ImageView tileCapL = (ImageView) findViewById(R.id.L);
-        final ImageView tileSmallN = (ImageView) findViewById(R.id.n);
-        final ImageView tileCapN = (ImageView) findViewById(R.id.N);
-        final ImageView tileSmallQ = (ImageView) findViewById(R.id.q);
-        final ImageView tileCapQ = (ImageView) findViewById(R.id.Q);
-        final ImageView tileSmallW = (ImageView) findViewById(R.id.w);
-        final ImageView tileCapW = (ImageView) findViewById(R.id.W);
+        final ImageView tileHKH = findViewById(R.id.HKH);
+        final ImageView tileHkh = findViewById(R.id.hkh);
+        final ImageView tileSmallJ = findViewById(R.id.j);
+        final ImageView tileCapJ = findViewById(R.id.J);
+        final ImageView tileSmallK = findViewById(R.id.k);
+        final ImageView tileCapK = findViewById(R.id.K);
+        final ImageView tileSmallL = findViewById(R.id.l);
+        final ImageView tileCapL = findViewById(R.id.L);
+        final ImageView tileSmallN = findViewById(R.id.n);
+        final ImageView tileCapN = findViewById(R.id.N);
+        final ImageView tileSmallQ = findViewById(R.id.q);
+        final ImageView tileCapQ = findViewById(R.id.Q);
+        final ImageView tileSmallW = findViewById(R.id.w);
+        final ImageView tileCapW = findViewById(R.id.W);
 
-        final TextView scoreText= (TextView)findViewById(R.id.ttm);
+        final TextView scoreText= findViewById(R.id.ttm);
 
         nextLevelSound = MediaPlayer.create(this,R.raw.nextlv);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -527,8 +527,8 @@ public class level6 extends AppCompatActivity {
 
                         // The views are looked up again by id here instead of using the captured
                         // finals. Both resolve to the same B and b views of this layout.
-                        ImageView tCapB = (ImageView) findViewById(R.id.B);
-                        ImageView tSmallB = (ImageView) findViewById(R.id.b);
+                        ImageView tCapB = findViewById(R.id.B);
+                        ImageView tSmallB = findViewById(R.id.b);
 
 
                         final ViewPairRemover vR1 = new ViewPairRemover(tCapB,tSmallB,toRemoveLayout);
@@ -560,8 +560,8 @@ public class level6 extends AppCompatActivity {
                     public void onClick(View v) {
                         tileFlag2= true;
 
-                        ImageView tCapB = (ImageView) findViewById(R.id.B);
-                        ImageView tSmallB = (ImageView) findViewById(R.id.b);
+                        ImageView tCapB = findViewById(R.id.B);
+                        ImageView tSmallB = findViewById(R.id.b);
 
                         // The order of the arguments follows which tile was tapped first. Both
                         // orders are used throughout.
@@ -593,8 +593,8 @@ public class level6 extends AppCompatActivity {
                     public void onClick(View v) {
                         tileFlag5= true;
 
-                        ImageView tCapC = (ImageView) findViewById(R.id.C);
-                        ImageView tSmallC = (ImageView) findViewById(R.id.c);
+                        ImageView tCapC = findViewById(R.id.C);
+                        ImageView tSmallC = findViewById(R.id.c);
 
 
                         final ViewPairRemover vR2 = new ViewPairRemover(tCapC,tSmallC,toRemoveLayout);
@@ -624,8 +624,8 @@ public class level6 extends AppCompatActivity {
                     public void onClick(View v) {
                         tileFlag4= true;
 
-                        ImageView tCapC = (ImageView) findViewById(R.id.C);
-                        ImageView tSmallC = (ImageView) findViewById(R.id.c);
+                        ImageView tCapC = findViewById(R.id.C);
+                        ImageView tSmallC = findViewById(R.id.c);
 
 
                         final ViewPairRemover vR2 = new ViewPairRemover(tSmallC,tCapC,toRemoveLayout);
@@ -656,8 +656,8 @@ public class level6 extends AppCompatActivity {
                     public void onClick(View v) {
                         tileFlag7= true;
 
-                        ImageView tCapD = (ImageView) findViewById(R.id.D);
-                        ImageView tSmallD = (ImageView) findViewById(R.id.d);
+                        ImageView tCapD = findViewById(R.id.D);
+                        ImageView tSmallD = findViewById(R.id.d);
 
 
                         final ViewPairRemover vR3 = new ViewPairRemover(tCapD,tSmallD,toRemoveLayout);
@@ -685,8 +685,8 @@ public class level6 extends AppCompatActivity {
                     public void onClick(View v) {
                         tileFlag6= true;
 
-                        ImageView tCapD = (ImageView) findViewById(R.id.D);
-                        ImageView tSmallD = (ImageView) findViewById(R.id.d);
+                        ImageView tCapD = findViewById(R.id.D);
+                        ImageView tSmallD = findViewById(R.id.d);
 
 
                         final ViewPairRemover vR3 = new ViewPairRemover(tSmallD,tCapD,toRemoveLayout);
@@ -1336,7 +1336,7 @@ public class level6 extends AppCompatActivity {
      * rebuilt from these extras in onCreate.
      */
     public void start_pause(View view) {
-        Chronometer stopWatch = (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer stopWatch = findViewById(R.id.chronometer2);
         long elaspedTime = SystemClock.elapsedRealtime() - stopWatch.getBase();
         // The int is cast before dividing by 1000, giving whole seconds. savedTime is then added
         // so the total keeps growing across repeated pauses.

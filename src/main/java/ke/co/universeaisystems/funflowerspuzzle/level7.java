@@ -119,7 +119,7 @@ public class level7 extends AppCompatActivity {
         // The high score shown is read under the key "exell". It is only displayed here and is not
         // written back by this screen.
         HighScoreDbHelper dbHelper=new HighScoreDbHelper(this,null,null,1);
-        TextView highscore = (TextView)findViewById(R.id.textView15);
+        TextView highscore = findViewById(R.id.textView15);
         highscore.setText(String.valueOf(dbHelper.loadScore("exell")));
 
         // getExtras() and the "state" array are read without a null check. This screen is
@@ -142,54 +142,54 @@ public class level7 extends AppCompatActivity {
             musicPlayer.start();
         }
 
-        Chronometer chronometer = (Chronometer)findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         // Counting starts from the chronometer's base. checkPuzzleSolved and start_pause both
         // measure elapsed time from that base and then add counter.
         chronometer.start();
         // Matched flowers are removed from this layout through ViewPairRemover.
-        final ConstraintLayout toRemove = (ConstraintLayout) findViewById(R.id.toremove);
+        final ConstraintLayout toRemove = findViewById(R.id.toremove);
 
-        final ImageView a = (ImageView) findViewById(R.id.a);
-        final ImageView a1 = (ImageView) findViewById(R.id.A);
-        final ImageView b = (ImageView) findViewById(R.id.b);
-        final ImageView b1 = (ImageView) findViewById(R.id.B);
-        final ImageView c = (ImageView) findViewById(R.id.c);
-        final ImageView c1 = (ImageView) findViewById(R.id.C);
-        final ImageView d = (ImageView) findViewById(R.id.d);
-        final ImageView d1 = (ImageView) findViewById(R.id.D);
+        final ImageView a = findViewById(R.id.a);
+        final ImageView a1 = findViewById(R.id.A);
+        final ImageView b = findViewById(R.id.b);
+        final ImageView b1 = findViewById(R.id.B);
+        final ImageView c = findViewById(R.id.c);
+        final ImageView c1 = findViewById(R.id.C);
+        final ImageView d = findViewById(R.id.d);
+        final ImageView d1 = findViewById(R.id.D);
 
         // Field names do not follow the resource ids from here on. For example d2 is R.id.E and e1
         // is R.id.F. Pairs are formed by the listeners below, not by the names: (e, d2), (f, e1),
         // (g, f1), (h, g1), (aa, bb), (cc, cc1) and so on.
-        final ImageView d2 = (ImageView) findViewById(R.id.E);
-        final ImageView e = (ImageView) findViewById(R.id.e);
-        final ImageView e1 = (ImageView) findViewById(R.id.F);
-        final ImageView f = (ImageView) findViewById(R.id.f);
-        final ImageView f1 = (ImageView) findViewById(R.id.G);
-        final ImageView g = (ImageView) findViewById(R.id.g);
-        final ImageView g1 = (ImageView) findViewById(R.id.H);
-        final ImageView h = (ImageView) findViewById(R.id.h);
+        final ImageView d2 = findViewById(R.id.E);
+        final ImageView e = findViewById(R.id.e);
+        final ImageView e1 = findViewById(R.id.F);
+        final ImageView f = findViewById(R.id.f);
+        final ImageView f1 = findViewById(R.id.G);
+        final ImageView g = findViewById(R.id.g);
+        final ImageView g1 = findViewById(R.id.H);
+        final ImageView h = findViewById(R.id.h);
 
-        final ImageView aa = (ImageView) findViewById(R.id.HKH);
-        final ImageView bb = (ImageView) findViewById(R.id.hkh);
-        final ImageView cc = (ImageView) findViewById(R.id.j);
-        final ImageView cc1 = (ImageView) findViewById(R.id.J);
-        final ImageView dd = (ImageView) findViewById(R.id.k);
-        final ImageView dd1 = (ImageView) findViewById(R.id.K);
+        final ImageView aa = findViewById(R.id.HKH);
+        final ImageView bb = findViewById(R.id.hkh);
+        final ImageView cc = findViewById(R.id.j);
+        final ImageView cc1 = findViewById(R.id.J);
+        final ImageView dd = findViewById(R.id.k);
+        final ImageView dd1 = findViewById(R.id.K);
 
-        final ImageView ee = (ImageView) findViewById(R.id.l);
-        final ImageView ee1 = (ImageView) findViewById(R.id.L);
-        final ImageView ff = (ImageView) findViewById(R.id.n);
-        final ImageView ff1 = (ImageView) findViewById(R.id.N);
+        final ImageView ee = findViewById(R.id.l);
+        final ImageView ee1 = findViewById(R.id.L);
+        final ImageView ff = findViewById(R.id.n);
+        final ImageView ff1 = findViewById(R.id.N);
 
-        final ImageView gg = (ImageView) findViewById(R.id.q);
-        final ImageView gg1 = (ImageView) findViewById(R.id.Q);
-        final ImageView hh = (ImageView) findViewById(R.id.w);
-        final ImageView hh1 = (ImageView) findViewById(R.id.W);
+        final ImageView gg = findViewById(R.id.q);
+        final ImageView gg1 = findViewById(R.id.Q);
+        final ImageView hh = findViewById(R.id.w);
+        final ImageView hh1 = findViewById(R.id.W);
 
 
 
-        final TextView tcp = (TextView) findViewById(R.id.ttm);
+        final TextView tcp = findViewById(R.id.ttm);
         // Loaded even when sound is off. It is only started when soundOn is true.
         nextLevelPlayer=MediaPlayer.create(level7.this,R.raw.nextlv);
 
@@ -432,8 +432,8 @@ public class level7 extends AppCompatActivity {
                         fc3=true;
                         // The views are looked up again by id here. They are the same views held
                         // in the outer finals, so the pair being removed is unchanged.
-                        final ImageView b1 = (ImageView) findViewById(R.id.B);
-                        final ImageView b = (ImageView) findViewById(R.id.b);
+                        final ImageView b1 = findViewById(R.id.B);
+                        final ImageView b = findViewById(R.id.b);
                         ViewPairRemover remover = new ViewPairRemover(b1, b, toRemove);
                         remover.removeViews();
                         score+=10;
@@ -463,8 +463,8 @@ public class level7 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         fc2=true;
-                        final ImageView b1 = (ImageView) findViewById(R.id.B);
-                        final ImageView b = (ImageView) findViewById(R.id.b);
+                        final ImageView b1 = findViewById(R.id.B);
+                        final ImageView b = findViewById(R.id.b);
                         ViewPairRemover remover = new ViewPairRemover(b, b1, toRemove);
                         remover.removeViews();
                         score+=10;
@@ -492,8 +492,8 @@ public class level7 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         fc5=true;
-                        final ImageView c1 = (ImageView) findViewById(R.id.C);
-                        final ImageView c = (ImageView) findViewById(R.id.c);
+                        final ImageView c1 = findViewById(R.id.C);
+                        final ImageView c = findViewById(R.id.c);
                         ViewPairRemover remover = new ViewPairRemover(c1, c, toRemove);
                         remover.removeViews();
                         score+=10;
@@ -521,8 +521,8 @@ public class level7 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         fc4=true;
-                        final ImageView c1 = (ImageView) findViewById(R.id.C);
-                        final ImageView c = (ImageView) findViewById(R.id.c);
+                        final ImageView c1 = findViewById(R.id.C);
+                        final ImageView c = findViewById(R.id.c);
                         ViewPairRemover remover = new ViewPairRemover(c, c1, toRemove);
                         remover.removeViews();
                         score+=10;
@@ -552,8 +552,8 @@ public class level7 extends AppCompatActivity {
                         fc7=true;
                         // These local names reuse c1 and c but look up R.id.D and R.id.d, so the
                         // pair removed is d1 and d.
-                        final ImageView c1 = (ImageView) findViewById(R.id.D);
-                        final ImageView c = (ImageView) findViewById(R.id.d);
+                        final ImageView c1 = findViewById(R.id.D);
+                        final ImageView c = findViewById(R.id.d);
                         ViewPairRemover remover = new ViewPairRemover(c1, c, toRemove);
                         remover.removeViews();
                         score+=10;
@@ -581,8 +581,8 @@ public class level7 extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         fc6=true;
-                        final ImageView c1 = (ImageView) findViewById(R.id.D);
-                        final ImageView c = (ImageView) findViewById(R.id.d);
+                        final ImageView c1 = findViewById(R.id.D);
+                        final ImageView c = findViewById(R.id.d);
                         ViewPairRemover remover = new ViewPairRemover(c, c1, toRemove);
                         remover.removeViews();
                         score+=10;
@@ -1259,7 +1259,7 @@ public class level7 extends AppCompatActivity {
      */
     void checkPuzzleSolved()
     {
-        Chronometer chronometer = (Chronometer)findViewById(R.id.chronometer2);
+        Chronometer chronometer = findViewById(R.id.chronometer2);
         long elapsedMillis = (SystemClock.elapsedRealtime() - chronometer.getBase());
 
         // The cast applies to elapsedMillis before the division, so this is integer division. For
@@ -1327,7 +1327,7 @@ public class level7 extends AppCompatActivity {
      */
     public void start_pause(View vc)
     {
-        Chronometer chronometer2 = (Chronometer)findViewById(R.id.chronometer2);
+        Chronometer chronometer2 = findViewById(R.id.chronometer2);
         long elapsedMillis = (SystemClock.elapsedRealtime() - chronometer2.getBase());
 
         // Integer seconds since the chronometer base. For example, 12900 ms gives 12.

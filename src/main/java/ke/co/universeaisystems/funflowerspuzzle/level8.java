@@ -179,7 +179,7 @@ public class level8 extends AppCompatActivity {
              * Get Chronometer Value
              * Global Time Bonus
              */
-            Chronometer chronometer =  (Chronometer) findViewById(R.id.chronometer2);
+            Chronometer chronometer =  findViewById(R.id.chronometer2);
             // Milliseconds since the chronometer base, narrowed to int. The value is then
             // truncated to whole seconds. For example, 65432 ms becomes 65 s.
             int elapsedMillis = (int)(SystemClock.elapsedRealtime() - chronometer.getBase());
@@ -243,7 +243,7 @@ public class level8 extends AppCompatActivity {
          * Admob
          */
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -256,7 +256,7 @@ public class level8 extends AppCompatActivity {
         interstitialAd.loadAd(adRequest2);
 
         // Shows the stored high score under the key "exell".
-        TextView hscore = (TextView) findViewById(R.id.textView15);
+        TextView hscore = findViewById(R.id.textView15);
         HighScoreDbHelper highdb = new HighScoreDbHelper(this, null,null,1);
         int h_score = highdb.loadScore("exell");
         hscore.setText(String.valueOf(h_score));
@@ -297,13 +297,13 @@ public class level8 extends AppCompatActivity {
         /**
          * Get Score Textview
          */
-        TextView score_t = (TextView) findViewById(R.id.score_t);
+        TextView score_t = findViewById(R.id.score_t);
 
         /**
          * Start Chronometer
          */
 
-        Chronometer chronometer =  (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer =  findViewById(R.id.chronometer2);
         // The chronometer base is left at its default, so elapsed time here counts from about when
         // this screen starts. Earlier play time comes only from elapsedOffset.
         chronometer.start();
@@ -311,56 +311,56 @@ public class level8 extends AppCompatActivity {
         /**
          * View Image
          */
-        final ConstraintLayout to_remove_con = (ConstraintLayout) findViewById((R.id.toremove));
+        final ConstraintLayout to_remove_con = findViewById((R.id.toremove));
 
-        final ImageView a = (ImageView) findViewById(R.id.a);
-        final ImageView A = (ImageView) findViewById(R.id.A);
-        final ImageView aa = (ImageView) findViewById(R.id.aa);
-        final ImageView b = (ImageView) findViewById(R.id.b);
-        final ImageView B = (ImageView) findViewById(R.id.B);
-        final ImageView bb = (ImageView) findViewById(R.id.bb);
-        final ImageView c = (ImageView) findViewById(R.id.c);
-        final ImageView C = (ImageView) findViewById(R.id.C);
-        final ImageView cc = (ImageView) findViewById(R.id.cc);
-        final ImageView d = (ImageView) findViewById(R.id.d);
-        final ImageView D = (ImageView) findViewById(R.id.D);
-        final ImageView dd = (ImageView) findViewById(R.id.dd);
-        final ImageView E = (ImageView) findViewById(R.id.E);
-        final ImageView e = (ImageView) findViewById(R.id.e);
-        final ImageView ee = (ImageView) findViewById(R.id.ee);
-        final ImageView F = (ImageView) findViewById(R.id.F);
-        final ImageView f = (ImageView) findViewById(R.id.f);
-        final ImageView ff = (ImageView) findViewById(R.id.ff);
-        final ImageView G = (ImageView) findViewById(R.id.G);
-        final ImageView g = (ImageView) findViewById(R.id.g);
-        final ImageView gg = (ImageView) findViewById(R.id.gg);
-        final ImageView H = (ImageView) findViewById(R.id.H);
-        final ImageView h = (ImageView) findViewById(R.id.h);
-        final ImageView hh = (ImageView) findViewById(R.id.hh);
-        final ImageView hkh = (ImageView) findViewById(R.id.hkh);
-        final ImageView i = (ImageView) findViewById(R.id.i);
-        final ImageView ii = (ImageView) findViewById(R.id.ii);
-        final ImageView j = (ImageView) findViewById(R.id.j);
-        final ImageView J = (ImageView) findViewById(R.id.J);
-        final ImageView jj = (ImageView) findViewById(R.id.jj);
-        final ImageView k = (ImageView) findViewById(R.id.k);
-        final ImageView K = (ImageView) findViewById(R.id.K);
-        final ImageView kk = (ImageView) findViewById(R.id.kk);
-        final ImageView n = (ImageView) findViewById(R.id.n);
-        final ImageView N = (ImageView) findViewById(R.id.N);
-        final ImageView nn = (ImageView) findViewById(R.id.nn);
-        final ImageView q = (ImageView) findViewById(R.id.q);
-        final ImageView Q = (ImageView) findViewById(R.id.Q);
-        final ImageView qq = (ImageView) findViewById(R.id.qq);
-        final ImageView w = (ImageView) findViewById(R.id.w);
-        final ImageView W = (ImageView) findViewById(R.id.W);
-        final ImageView ww = (ImageView) findViewById(R.id.ww);
-        final ImageView y = (ImageView) findViewById(R.id.y);
-        final ImageView Y = (ImageView) findViewById(R.id.Y);
-        final ImageView yy = (ImageView) findViewById(R.id.yy);
+        final ImageView a = findViewById(R.id.a);
+        final ImageView A = findViewById(R.id.A);
+        final ImageView aa = findViewById(R.id.aa);
+        final ImageView b = findViewById(R.id.b);
+        final ImageView B = findViewById(R.id.B);
+        final ImageView bb = findViewById(R.id.bb);
+        final ImageView c = findViewById(R.id.c);
+        final ImageView C = findViewById(R.id.C);
+        final ImageView cc = findViewById(R.id.cc);
+        final ImageView d = findViewById(R.id.d);
+        final ImageView D = findViewById(R.id.D);
+        final ImageView dd = findViewById(R.id.dd);
+        final ImageView E = findViewById(R.id.E);
+        final ImageView e = findViewById(R.id.e);
+        final ImageView ee = findViewById(R.id.ee);
+        final ImageView F = findViewById(R.id.F);
+        final ImageView f = findViewById(R.id.f);
+        final ImageView ff = findViewById(R.id.ff);
+        final ImageView G = findViewById(R.id.G);
+        final ImageView g = findViewById(R.id.g);
+        final ImageView gg = findViewById(R.id.gg);
+        final ImageView H = findViewById(R.id.H);
+        final ImageView h = findViewById(R.id.h);
+        final ImageView hh = findViewById(R.id.hh);
+        final ImageView hkh = findViewById(R.id.hkh);
+        final ImageView i = findViewById(R.id.i);
+        final ImageView ii = findViewById(R.id.ii);
+        final ImageView j = findViewById(R.id.j);
+        final ImageView J = findViewById(R.id.J);
+        final ImageView jj = findViewById(R.id.jj);
+        final ImageView k = findViewById(R.id.k);
+        final ImageView K = findViewById(R.id.K);
+        final ImageView kk = findViewById(R.id.kk);
+        final ImageView n = findViewById(R.id.n);
+        final ImageView N = findViewById(R.id.N);
+        final ImageView nn = findViewById(R.id.nn);
+        final ImageView q = findViewById(R.id.q);
+        final ImageView Q = findViewById(R.id.Q);
+        final ImageView qq = findViewById(R.id.qq);
+        final ImageView w = findViewById(R.id.w);
+        final ImageView W = findViewById(R.id.W);
+        final ImageView ww = findViewById(R.id.ww);
+        final ImageView y = findViewById(R.id.y);
+        final ImageView Y = findViewById(R.id.Y);
+        final ImageView yy = findViewById(R.id.yy);
         // Score label. Every score change writes "0" followed by the score, so 10 shows as "010"
         // and 150 as "0150".
-        final TextView ttm = (TextView) findViewById(R.id.ttm);
+        final TextView ttm = findViewById(R.id.ttm);
 
 
 
@@ -2801,7 +2801,7 @@ public class level8 extends AppCompatActivity {
      */
     public void start_pause(View view){
 
-        Chronometer chronometer =  (Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer =  findViewById(R.id.chronometer2);
         int elapsedMillis = (int)(SystemClock.elapsedRealtime() - chronometer.getBase());
         int elapsedMillis2 = elapsedMillis/1000;
         // The same seconds calculation as in checkAllRevealed. For example, 40 s carried in plus

@@ -178,7 +178,7 @@ public class level9 extends AppCompatActivity {
             // Slot 19 is overwritten with the sound setting so the next level keeps it. onCreate
             // in this class reads the setting from the same index.
             levelComplete [19] =soundOn;
-            Chronometer chronometer =(Chronometer) findViewById(R.id.chronometer2);
+            Chronometer chronometer =findViewById(R.id.chronometer2);
             // The int cast applies to the millisecond difference before the division by 1000, so
             // this is whole seconds since the chronometer base, truncated: 95,400 ms gives 95. An
             // int holds up to about 24.8 days of milliseconds.
@@ -246,7 +246,7 @@ public class level9 extends AppCompatActivity {
         setContentView(R.layout.activity_level9);
         // The banner request and the interstitial request below load on their own and do not hold
         // up onCreate.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // setting up the interstitial ad
@@ -257,7 +257,7 @@ public class level9 extends AppCompatActivity {
         // checkLevelComplete shows it only if isLoaded() is true by then.
         AdRequest adRequest2 = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest2);
-        TextView textView=(TextView) findViewById(R.id.textView15);
+        TextView textView=findViewById(R.id.textView15);
         // HighScoreDbHelper and its "exell" key are used as they stand. The returned value is
         // shown in textView15 as text.
         HighScoreDbHelper dbHelper= new HighScoreDbHelper(this,null,null,1);
@@ -287,65 +287,65 @@ public class level9 extends AppCompatActivity {
 
 
         }
-        TextView scoreLabel=(TextView) findViewById(R.id.score_t);
+        TextView scoreLabel=findViewById(R.id.score_t);
 
 
         // No base is set before start(), so the chronometer counts only this visit to the level.
         // Time from earlier visits reaches the bonus and the pause screen only through
         // elapsedOffset.
-        Chronometer chronometer =(Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer =findViewById(R.id.chronometer2);
         chronometer.start();
         // cl is handed to every ViewTripleRemover together with the three views of the group being
         // matched.
-        final ConstraintLayout cl=(ConstraintLayout) findViewById(R.id.toremove);
+        final ConstraintLayout cl=findViewById(R.id.toremove);
 
-        final ImageView tileC=(ImageView) findViewById(R.id.a);
-        final ImageView tileA =(ImageView) findViewById(R.id.A);
-        final ImageView tileB =(ImageView) findViewById(R.id.aa);
-        final ImageView tileView4=(ImageView) findViewById(R.id.b);
-        final ImageView tileView5 =(ImageView) findViewById(R.id.B);
-        final ImageView tileView6 =(ImageView) findViewById(R.id.bb);
-        final ImageView tileView7=(ImageView) findViewById(R.id.c);
-        final ImageView tileView8  =(ImageView) findViewById(R.id.C);
-        final ImageView tileView9 =(ImageView) findViewById(R.id.cc);
-        final ImageView tileView10 =(ImageView) findViewById(R.id.d);
-        final ImageView tileView11 =(ImageView) findViewById(R.id.D);
-        final ImageView tileView12 =(ImageView) findViewById(R.id.dd);
-        final ImageView tileView13 =(ImageView) findViewById(R.id.E);
-        final ImageView tileView14 =(ImageView) findViewById(R.id.e);
-        final ImageView tileView15 =(ImageView) findViewById(R.id.ee);
-        final ImageView tileView16 =(ImageView) findViewById(R.id.F);
-        final ImageView tileView17 =(ImageView) findViewById(R.id.f);
-        final ImageView tileView18 =(ImageView) findViewById(R.id.ff);
-        final ImageView tileView19 =(ImageView) findViewById(R.id.G);
-        final ImageView tileView20 =(ImageView) findViewById(R.id.g);
-        final ImageView tileView21 =(ImageView) findViewById(R.id.gg);
-        final ImageView tileView22 =(ImageView) findViewById(R.id.H);
-        final ImageView tileView23 =(ImageView) findViewById(R.id.h);
-        final ImageView tileView24 =(ImageView) findViewById(R.id.hh);
-        final ImageView tileView25 =(ImageView) findViewById(R.id.hkh);
-        final ImageView tileView26 =(ImageView) findViewById(R.id.i);
-        final ImageView tileView27 =(ImageView) findViewById(R.id.ii);
-        final ImageView tileView28 =(ImageView) findViewById(R.id.j);
-        final ImageView tileView29 =(ImageView) findViewById(R.id.J);
-        final ImageView tileView30 =(ImageView) findViewById(R.id.jj);
-        final ImageView tileView31 =(ImageView) findViewById(R.id.k);
-        final ImageView tileView32 =(ImageView) findViewById(R.id.K);
-        final ImageView tileView33 =(ImageView) findViewById(R.id.kk);
-        final ImageView tileView34 =(ImageView) findViewById(R.id.n);
-        final ImageView tileView35 =(ImageView) findViewById(R.id.N);
-        final ImageView tileView36 =(ImageView) findViewById(R.id.nn);
-        final ImageView tileView37=(ImageView) findViewById(R.id.q);
-        final ImageView tileView38 =(ImageView) findViewById(R.id.Q);
-        final ImageView tileView39 =(ImageView) findViewById(R.id.qq);
-        final ImageView tileView40 =(ImageView) findViewById(R.id.w);
-        final ImageView tileView41 =(ImageView) findViewById(R.id.W);
-        final ImageView tileView42 =(ImageView) findViewById(R.id.ww);
-        final ImageView tileView43 =(ImageView) findViewById(R.id.y);
-        final ImageView tileView44 =(ImageView) findViewById(R.id.Y);
-        final ImageView tileView45 =(ImageView) findViewById(R.id.yy);
+        final ImageView tileC=findViewById(R.id.a);
+        final ImageView tileA =findViewById(R.id.A);
+        final ImageView tileB =findViewById(R.id.aa);
+        final ImageView tileView4=findViewById(R.id.b);
+        final ImageView tileView5 =findViewById(R.id.B);
+        final ImageView tileView6 =findViewById(R.id.bb);
+        final ImageView tileView7=findViewById(R.id.c);
+        final ImageView tileView8  =findViewById(R.id.C);
+        final ImageView tileView9 =findViewById(R.id.cc);
+        final ImageView tileView10 =findViewById(R.id.d);
+        final ImageView tileView11 =findViewById(R.id.D);
+        final ImageView tileView12 =findViewById(R.id.dd);
+        final ImageView tileView13 =findViewById(R.id.E);
+        final ImageView tileView14 =findViewById(R.id.e);
+        final ImageView tileView15 =findViewById(R.id.ee);
+        final ImageView tileView16 =findViewById(R.id.F);
+        final ImageView tileView17 =findViewById(R.id.f);
+        final ImageView tileView18 =findViewById(R.id.ff);
+        final ImageView tileView19 =findViewById(R.id.G);
+        final ImageView tileView20 =findViewById(R.id.g);
+        final ImageView tileView21 =findViewById(R.id.gg);
+        final ImageView tileView22 =findViewById(R.id.H);
+        final ImageView tileView23 =findViewById(R.id.h);
+        final ImageView tileView24 =findViewById(R.id.hh);
+        final ImageView tileView25 =findViewById(R.id.hkh);
+        final ImageView tileView26 =findViewById(R.id.i);
+        final ImageView tileView27 =findViewById(R.id.ii);
+        final ImageView tileView28 =findViewById(R.id.j);
+        final ImageView tileView29 =findViewById(R.id.J);
+        final ImageView tileView30 =findViewById(R.id.jj);
+        final ImageView tileView31 =findViewById(R.id.k);
+        final ImageView tileView32 =findViewById(R.id.K);
+        final ImageView tileView33 =findViewById(R.id.kk);
+        final ImageView tileView34 =findViewById(R.id.n);
+        final ImageView tileView35 =findViewById(R.id.N);
+        final ImageView tileView36 =findViewById(R.id.nn);
+        final ImageView tileView37=findViewById(R.id.q);
+        final ImageView tileView38 =findViewById(R.id.Q);
+        final ImageView tileView39 =findViewById(R.id.qq);
+        final ImageView tileView40 =findViewById(R.id.w);
+        final ImageView tileView41 =findViewById(R.id.W);
+        final ImageView tileView42 =findViewById(R.id.ww);
+        final ImageView tileView43 =findViewById(R.id.y);
+        final ImageView tileView44 =findViewById(R.id.Y);
+        final ImageView tileView45 =findViewById(R.id.yy);
 
-        final TextView scoreText=(TextView) findViewById(R.id.ttm);
+        final TextView scoreText=findViewById(R.id.ttm);
         // The player is created for every visit. checkLevelComplete starts it only when sound is
         // on.
         nextLevelSound= MediaPlayer.create(this,R.raw.nextlv);
@@ -3616,7 +3616,7 @@ if (tile45Flipped) return;
      * attribute binds to. Keep the name and signature for such a binding to work.
      */
     public void start_pause(View view) {
-        Chronometer chronometer =(Chronometer) findViewById(R.id.chronometer2);
+        Chronometer chronometer =findViewById(R.id.chronometer2);
         int currentTime = (int)(SystemClock.elapsedRealtime() - chronometer.getBase());
         // This is whole seconds, truncated after the division: 95,400 ms since the base with
         // elapsedOffset 0 gives 95. The carried elapsedOffset is in seconds, so it is added after.

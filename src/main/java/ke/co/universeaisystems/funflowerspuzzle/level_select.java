@@ -218,7 +218,7 @@ public class level_select extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level_select);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -263,31 +263,31 @@ public class level_select extends AppCompatActivity {
         // unhighlighted.
         switch (currentLevel) {
             case 1:
-                ((ImageView) findViewById(R.id.one)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.one).setBackgroundColor(Color.CYAN);
                 break;
             case 2:
-                ((ImageView) findViewById(R.id.two)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.two).setBackgroundColor(Color.CYAN);
                 break;
             case 3:
-                ((ImageView) findViewById(R.id.three)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.three).setBackgroundColor(Color.CYAN);
                 break;
             case 4:
-                ((ImageView) findViewById(R.id.four)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.four).setBackgroundColor(Color.CYAN);
                 break;
             case 5:
-                ((ImageView) findViewById(R.id.five)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.five).setBackgroundColor(Color.CYAN);
                 break;
             case 6:
-                ((ImageView) findViewById(R.id.six)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.six).setBackgroundColor(Color.CYAN);
                 break;
             case 7:
-                ((ImageView) findViewById(R.id.seven)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.seven).setBackgroundColor(Color.CYAN);
                 break;
             case 8:
-                ((ImageView) findViewById(R.id.eight)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.eight).setBackgroundColor(Color.CYAN);
                 break;
             case 9:
-                ((ImageView) findViewById(R.id.nine)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.nine).setBackgroundColor(Color.CYAN);
                 break;
             default:
                 break;

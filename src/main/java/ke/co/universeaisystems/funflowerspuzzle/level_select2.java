@@ -211,7 +211,7 @@ public class level_select2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level_select2);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -247,31 +247,31 @@ public class level_select2 extends AppCompatActivity {
         // Values outside 10 to 18 highlight no tile on this page.
         switch (currentLevel) {
             case 10:
-                ((ImageView) findViewById(R.id.ten)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.ten).setBackgroundColor(Color.CYAN);
                 break;
             case 11:
-                ((ImageView) findViewById(R.id.eleven)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.eleven).setBackgroundColor(Color.CYAN);
                 break;
             case 12:
-                ((ImageView) findViewById(R.id.twelve)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.twelve).setBackgroundColor(Color.CYAN);
                 break;
             case 13:
-                ((ImageView) findViewById(R.id.thirteen)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.thirteen).setBackgroundColor(Color.CYAN);
                 break;
             case 14:
-                ((ImageView) findViewById(R.id.fourteen)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.fourteen).setBackgroundColor(Color.CYAN);
                 break;
             case 15:
-                ((ImageView) findViewById(R.id.fifteen)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.fifteen).setBackgroundColor(Color.CYAN);
                 break;
             case 16:
-                ((ImageView) findViewById(R.id.sixteen)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.sixteen).setBackgroundColor(Color.CYAN);
                 break;
             case 17:
-                ((ImageView) findViewById(R.id.seventeen)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.seventeen).setBackgroundColor(Color.CYAN);
                 break;
             case 18:
-                ((ImageView) findViewById(R.id.eighteen)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.eighteen).setBackgroundColor(Color.CYAN);
                 break;
             default:
                 break;

@@ -145,7 +145,7 @@ public class level_select3 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level_select3);
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -173,19 +173,19 @@ public class level_select3 extends AppCompatActivity {
         // opens it. Values outside 19 to 24 also highlight nothing.
         switch (currentLevel) {
             case 19:
-                ((ImageView)findViewById(R.id.nineteen)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.nineteen).setBackgroundColor(Color.CYAN);
                 break;
             case 20:
-                ((ImageView)findViewById(R.id.twenty)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.twenty).setBackgroundColor(Color.CYAN);
                 break;
             case 21:
-                ((ImageView)findViewById(R.id.twentyone)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.twentyone).setBackgroundColor(Color.CYAN);
                 break;
             case 22:
-                ((ImageView)findViewById(R.id.twentytwo)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.twentytwo).setBackgroundColor(Color.CYAN);
                 break;
             case 24:
-                ((ImageView)findViewById(R.id.twentyfour)).setBackgroundColor(Color.CYAN);
+                findViewById(R.id.twentyfour).setBackgroundColor(Color.CYAN);
                 break;
             default:
                 break;

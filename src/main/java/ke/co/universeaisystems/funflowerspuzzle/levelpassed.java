@@ -226,7 +226,7 @@ public class levelpassed extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_levelpassed);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest requests = new AdRequest.Builder().build();
         adView.loadAd(requests);
         // Assumes the launching screen always supplied extras; a launch without them fails here
@@ -258,13 +258,13 @@ public class levelpassed extends AppCompatActivity {
         if(totalScore > currenthighscore){
             rickroll.saveScore("exell",totalScore);
         }
-        TextView lpoints = (TextView)findViewById(R.id.scoredisp);
+        TextView lpoints = findViewById(R.id.scoredisp);
         String s = Integer.toString(levelpoints); lpoints.setText(s);
 
-        TextView tb = (TextView)findViewById(R.id.tbonus);
+        TextView tb = findViewById(R.id.tbonus);
         String s1 = Integer.toString(Tbonus); tb.setText(s1);
 
-        TextView ts = (TextView)findViewById(R.id.tscore);
+        TextView ts = findViewById(R.id.tscore);
         String s2 = Integer.toString(totalScore); ts.setText(s2);
 
     }

@@ -44,9 +44,9 @@ public class loadScreen extends AppCompatActivity {
         setContentView(R.layout.activity_load_screen);
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         final ImageView Fl1, Fl2,Fl3;
-        Fl1 = (ImageView)findViewById(R.id.fl1);
-        Fl2 = (ImageView)findViewById(R.id.fl2);
-        Fl3 = (ImageView)findViewById(R.id.fl3);
+        Fl1 = findViewById(R.id.fl1);
+        Fl2 = findViewById(R.id.fl2);
+        Fl3 = findViewById(R.id.fl3);
         Fl1.setVisibility(View.INVISIBLE);
         Fl2.setVisibility(View.INVISIBLE);
         Fl3.setVisibility(View.INVISIBLE);

@@ -71,7 +71,7 @@ public class main_menu extends AppCompatActivity {
      * player cannot be started again without being prepared.
      */
     public void mutesounds(View view){
-        ImageView sounds = (ImageView)findViewById(R.id.mute);
+        ImageView sounds = findViewById(R.id.mute);
         if(soundOn){
             sounds.setImageResource(R.drawable.p4); soundOn = false;
             music.stop();
@@ -93,7 +93,7 @@ public class main_menu extends AppCompatActivity {
         // A missing extra or missing "audibility" key reads as false; a null extras Bundle fails
         // here.
         soundOn = xtras.getBoolean("audibility");
-        ImageView sounds = (ImageView)findViewById(R.id.mute);
+        ImageView sounds = findViewById(R.id.mute);
         if(soundOn) {sounds.setImageResource(R.drawable.p5);}
         else{sounds.setImageResource(R.drawable.p4);}
 

@@ -53,7 +53,7 @@ public class prevlevtutor extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prevlevtutor);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest requests = new AdRequest.Builder().build();
         adView.loadAd(requests);
         Bundle xtras = getIntent().getExtras();
