@@ -35,10 +35,10 @@ abstract class QuadBoard {
     QuadBoard(Activity level, final SoundPool soundPool, final boolean soundOn) {
         final int[] sounds = new int[SOUNDS.length];
         for (int k = 0; k < SOUNDS.length; k++) sounds[k] = soundPool.load(level, SOUNDS[k], 1);
-        layout = (ConstraintLayout) level.findViewById(R.id.toremove);
+        layout = level.findViewById(R.id.toremove);
         for (int index = 0; index < 61; index++) {
             if (index == 19) continue;
-            tiles[index] = (ImageView) level.findViewById(TILE_IDS[index]);
+            tiles[index] = level.findViewById(TILE_IDS[index]);
             final int tile = index;
             tiles[index].setOnClickListener(new View.OnClickListener() {
                 @Override

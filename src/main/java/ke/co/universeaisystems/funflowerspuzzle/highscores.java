@@ -33,8 +33,7 @@ boolean soundEnabled;
         Intent intent = getIntent();
         Bundle data = intent.getExtras();
         // A missing "sounds" extra gives false, which also means no player is created.
-        boolean sndEnabled = data.getBoolean("sounds");
-        soundEnabled = sndEnabled;
+        soundEnabled = data.getBoolean("sounds");
 
         if(soundEnabled) {
             this.setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -66,11 +66,10 @@ public class level3 extends AppCompatActivity {
         // The elapsed time is measured from the chronometer's base against elapsedRealtime, which
         // is the same clock the chronometer uses.
         int timelapsed = (int) (SystemClock.elapsedRealtime() - chrono.getBase());
-        long elapsedmillis = timelapsed;
-        int minutes = (int) (elapsedmillis / 1000) / 60;
+        int minutes = timelapsed / 1000 / 60;
         // Minutes are folded back into seconds, so this is simply the whole seconds elapsed. For
         // example, 125000 ms gives minutes 2 and seconds 120 + 5 = 125.
-        int seconds = minutes * 60 + (int) (elapsedmillis / 1000) % 60;
+        int seconds = minutes * 60 + timelapsed / 1000 % 60;
         // The chronometer restarts from zero each time this screen is created, so time carried in
         // from before a pause is added here. For example, 125 seconds on screen plus 30 carried in
         // makes 155.
@@ -769,8 +768,8 @@ public class level3 extends AppCompatActivity {
         // This is the same elapsed-seconds calculation as the completion check, including the time
         // carried in from earlier pauses.
         int timelapsed = (int) (SystemClock.elapsedRealtime() - chrono.getBase());
-        int minutes = (int) (timelapsed / 1000) / 60;
-        int seconds = minutes * 60 + (int) (timelapsed / 1000) % 60;
+        int minutes = timelapsed / 1000 / 60;
+        int seconds = minutes * 60 + timelapsed / 1000 % 60;
         seconds += elapsedBeforeStart;
         if (soundEnabled) {
             backgroundMusic.stop();

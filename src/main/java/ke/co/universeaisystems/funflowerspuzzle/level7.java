@@ -105,7 +105,7 @@ public class level7 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level7);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         // The same request type is built separately for the banner and the interstitial, and each
         // ad loads on its own.
         AdRequest adRequest = new AdRequest.Builder().build();
