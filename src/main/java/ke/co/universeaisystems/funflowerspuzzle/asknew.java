@@ -32,9 +32,9 @@ public class asknew extends AppCompatActivity {
         }
         // Flags 0 to 18 start cleared; only the sound setting carries over.
         mystate[19] = soundEnabled;
-        Intent nnext = new Intent(asknew.this, level1.class);
-        nnext.putExtra("state", mystate);
-        startActivity(nnext);
+        Intent newGame = new Intent(asknew.this, level1.class);
+        newGame.putExtra("state", mystate);
+        startActivity(newGame);
         finish();
     }
 

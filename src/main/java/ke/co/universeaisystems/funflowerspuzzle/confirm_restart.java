@@ -30,11 +30,11 @@ public class confirm_restart extends AppCompatActivity {
    public void prestart(View view){
         // A confirmed restart always opens level 1, whatever level was paused, on a fresh board
         // that keeps only the sound setting.
-        Intent muuu = new Intent(confirm_restart.this, level1.class);
+        Intent newGame = new Intent(confirm_restart.this, level1.class);
         boolean[] fresh = new boolean[20];
         fresh[19] = soundEnabled;
-        muuu.putExtra("state", fresh);
-        startActivity(muuu);
+        newGame.putExtra("state", fresh);
+        startActivity(newGame);
         finish();
 
     }

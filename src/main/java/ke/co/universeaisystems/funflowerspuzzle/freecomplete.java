@@ -22,9 +22,9 @@ public class freecomplete extends AppCompatActivity  implements RewardedVideoAdL
 
     @Override
     public void onRewarded(RewardItem reward) {
-        Intent but = new Intent(freecomplete.this, main_menu.class);
-        but.putExtra("audibility", soundEnabled);
-        startActivity(but);
+        Intent menu = new Intent(freecomplete.this, main_menu.class);
+        menu.putExtra("audibility", soundEnabled);
+        startActivity(menu);
     }
 
     @Override
@@ -42,22 +42,22 @@ public class freecomplete extends AppCompatActivity  implements RewardedVideoAdL
 
     @Override
     public void onRewardedVideoAdClosed() {
-        Intent gmkn = new Intent(freecomplete.this, main_menu.class);
-        gmkn.putExtra("audibility", soundEnabled);
-        startActivity(gmkn);
+        Intent menu = new Intent(freecomplete.this, main_menu.class);
+        menu.putExtra("audibility", soundEnabled);
+        startActivity(menu);
     }
 
     @Override
     public void q_() {}
 
     public void gomenu(View view) {
-        Intent gomen = new Intent(freecomplete.this, main_menu.class);
-        gomen.putExtra("audibility", soundEnabled);
+        Intent menu = new Intent(freecomplete.this, main_menu.class);
+        menu.putExtra("audibility", soundEnabled);
         // The ad is shown only if it is ready; otherwise the user goes straight to the menu.
         if (rewardAd.isLoaded()) {
             rewardAd.show();
         } else {
-            startActivity(gomen);
+            startActivity(menu);
             finish();
         }
     }
@@ -75,9 +75,9 @@ public class freecomplete extends AppCompatActivity  implements RewardedVideoAdL
                 new AdRequest.Builder().build());
 
         Bundle data = getIntent().getExtras();
-        boolean[] one = data.getBooleanArray("state");
+        boolean[] state = data.getBooleanArray("state");
         // Needs a state array of at least 20 entries for the sound flag.
-        soundEnabled = one[19];
+        soundEnabled = state[19];
     }
 
     @Override

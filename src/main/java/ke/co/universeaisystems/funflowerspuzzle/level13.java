@@ -91,10 +91,10 @@ public class level13 extends AppCompatActivity {
             AdRequest adRequest1 = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest1);
 
-            TextView playername = findViewById(R.id.textView15);
+            TextView highScoreView = findViewById(R.id.textView15);
             HighScoreDbHelper dbHandler = new HighScoreDbHelper(this, null, null, 1);
-            String highestCore = String.valueOf(dbHandler.loadScore("exell"));
-            playername.setText(highestCore);
+            String highestScore = String.valueOf(dbHandler.loadScore("exell"));
+            highScoreView.setText(highestScore);
 
         // The caller must pass extras that include a "state" boolean array of at least 46 entries.
         // Missing extras or a missing array make these lines throw a NullPointerException. A

@@ -302,8 +302,8 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
 
         final ImageView Q =  findViewById(R.id.q);
         final ImageView q2 =  findViewById(R.id.Q);
-        // q3ra is the third tile of the Q triple. q2 sets 37, Q sets 38, q3ra sets 39.
-        final ImageView q3ra =  findViewById(R.id.qq);
+        // q3 is the third tile of the Q triple. q2 sets 37, Q sets 38, q3 sets 39.
+        final ImageView q3 =  findViewById(R.id.qq);
 
         final ImageView W =  findViewById(R.id.w);
         // w2 sets 40, W sets 41, w3 sets 42.
@@ -481,7 +481,7 @@ boolean tileSolved01 = false, tileSolved02 = false, tileSolved03 = false, tileSo
             tileSolved37 = savedstate[37];
             tileSolved38 = savedstate[37];
             tileSolved39 = savedstate[37];
-            new ViewTripleRemover(Q, q2, q3ra, toremove).removeViews();
+            new ViewTripleRemover(Q, q2, q3, toremove).removeViews();
             score += 10;
             scoreDisplay.setText("0" + score);
         }
@@ -2909,7 +2909,7 @@ if (tileSolved01) return;
                     soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                 }
                 tileSolved37 = true;
-                // Q second sets tileSolved38, with q3ra finishing.
+                // Q second sets tileSolved38, with q3 finishing.
                 Q.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -2917,12 +2917,12 @@ if (tileSolved01) return;
                             soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                         }
                         tileSolved38 = true;
-                        // Finishing tap for the order q2, Q, q3ra. It sets tileSolved39.
-                        q3ra.setOnClickListener(new View.OnClickListener() {
+                        // Finishing tap for the order q2, Q, q3. It sets tileSolved39.
+                        q3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 tileSolved39 = true;
-                                new ViewTripleRemover(q2, Q, q3ra, toremove).removeViews();
+                                new ViewTripleRemover(q2, Q, q3, toremove).removeViews();
                                 score += 10;
                                 scoreDisplay.setText("0" + score);
 
@@ -2936,20 +2936,20 @@ if (tileSolved01) return;
                     }
                 });
 
-                // q3ra second, with Q finishing.
-                q3ra.setOnClickListener(new View.OnClickListener() {
+                // q3 second, with Q finishing.
+                q3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(soundOn) {
                             soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                         }
                         tileSolved39 = true;
-                        // Finishing tap for the order q2, q3ra, Q.
+                        // Finishing tap for the order q2, q3, Q.
                         Q.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 tileSolved38 = true;
-                                new ViewTripleRemover(q2, q3ra, Q, toremove).removeViews();
+                                new ViewTripleRemover(q2, q3, Q, toremove).removeViews();
                                 score += 10;
                                 scoreDisplay.setText("0" + score);
 
@@ -2975,7 +2975,7 @@ if (tileSolved01) return;
                     soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                 }
                 tileSolved38 = true;
-                // q2 second, with q3ra finishing.
+                // q2 second, with q3 finishing.
                 q2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -2983,12 +2983,12 @@ if (tileSolved01) return;
                             soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                         }
                         tileSolved37 = true;
-                        // Finishing tap for the order Q, q2, q3ra.
-                        q3ra.setOnClickListener(new View.OnClickListener() {
+                        // Finishing tap for the order Q, q2, q3.
+                        q3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 tileSolved39 = true;
-                                new ViewTripleRemover(Q, q2, q3ra, toremove).removeViews();
+                                new ViewTripleRemover(Q, q2, q3, toremove).removeViews();
                                 score += 10;
                                 scoreDisplay.setText("0" + score);
 
@@ -3002,20 +3002,20 @@ if (tileSolved01) return;
                     }
                 });
 
-                // q3ra second, with q2 finishing.
-                q3ra.setOnClickListener(new View.OnClickListener() {
+                // q3 second, with q2 finishing.
+                q3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(soundOn) {
                             soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                         }
                         tileSolved39 = true;
-                        // Finishing tap for the order Q, q3ra, q2.
+                        // Finishing tap for the order Q, q3, q2.
                         q2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 tileSolved37 = true;
-                                new ViewTripleRemover(Q, q3ra, q2, toremove).removeViews();
+                                new ViewTripleRemover(Q, q3, q2, toremove).removeViews();
                                 score += 10;
                                 scoreDisplay.setText("0" + score);
                                 if(soundOn) {
@@ -3031,8 +3031,8 @@ if (tileSolved01) return;
         });
 //end Listener for tile Q
 
-        //Listener for tile q3ra
-        q3ra.setOnClickListener(new View.OnClickListener() {
+        //Listener for tile q3
+        q3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (tileSolved39) return;
@@ -3048,12 +3048,12 @@ if (tileSolved01) return;
                             soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                         }
                         tileSolved37 = true;
-                        // Finishing tap for the order q3ra, q2, Q.
+                        // Finishing tap for the order q3, q2, Q.
                         Q.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 tileSolved38 = true;
-                                new ViewTripleRemover(q3ra, q2, Q, toremove).removeViews();
+                                new ViewTripleRemover(q3, q2, Q, toremove).removeViews();
                                 score += 10;
                                 scoreDisplay.setText("0" + score);
                                 if(soundOn) {
@@ -3074,12 +3074,12 @@ if (tileSolved01) return;
                             soundPool.play(tapSound13, 1, 1, 1, 0, 1);
                         }
                         tileSolved38 = true;
-                        // Finishing tap for the order q3ra, Q, q2.
+                        // Finishing tap for the order q3, Q, q2.
                         q2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 tileSolved37 = true;
-                                new ViewTripleRemover(q3ra, Q, q2, toremove).removeViews();
+                                new ViewTripleRemover(q3, Q, q2, toremove).removeViews();
                                 score += 10;
                                 scoreDisplay.setText("0" + score);
                                 if(soundOn) {
@@ -3093,7 +3093,7 @@ if (tileSolved01) return;
                 });
             }
         });
-        //end Listener for tile q3ra
+        //end Listener for tile q3
 
  //Triple number fourteen
 

@@ -200,8 +200,8 @@ public class level2 extends AppCompatActivity {
         HighScoreDbHelper mDbHelper = new HighScoreDbHelper(this,null,null,1);
         // Reads the stored high score under the key "exell" and only displays it. Nothing in this
         // screen writes it back.
-        int hig = mDbHelper.loadScore("exell");
-        highScore.setText(String.valueOf(hig));
+        int best = mDbHelper.loadScore("exell");
+        highScore.setText(String.valueOf(best));
 
         Intent resultParams = getIntent();
         Bundle sentData = resultParams.getExtras();

@@ -269,11 +269,11 @@ public class level8 extends AppCompatActivity {
          */
 
         Intent myintent = getIntent();
-        Bundle getbundle = myintent.getExtras();
+        Bundle extras = myintent.getExtras();
         // The extras bundle and the state array are used without a null check, so this screen must
         // be started with both present.
-        elapsedOffset = getbundle.getInt("currenttime");
-        boolean [] prev_state = getbundle.getBooleanArray("state");
+        elapsedOffset = extras.getInt("currenttime");
+        boolean [] prev_state = extras.getBooleanArray("state");
 
 
         /**

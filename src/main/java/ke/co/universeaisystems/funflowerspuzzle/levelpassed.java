@@ -251,12 +251,12 @@ public class levelpassed extends AppCompatActivity {
             music.start(); }
         // The high score is read and written under the key "exell", which must match the key used
         // by the other screens.
-        HighScoreDbHelper rickroll = new HighScoreDbHelper(this,null,null,1);
-        int currenthighscore = rickroll.loadScore("exell");
+        HighScoreDbHelper highScoreDbHelper = new HighScoreDbHelper(this,null,null,1);
+        int currenthighscore = highScoreDbHelper.loadScore("exell");
         // A strict comparison, so a total equal to the stored score leaves the stored value
         // unchanged.
         if(totalScore > currenthighscore){
-            rickroll.saveScore("exell",totalScore);
+            highScoreDbHelper.saveScore("exell",totalScore);
         }
         TextView lpoints = findViewById(R.id.scoredisp);
         String s = Integer.toString(levelpoints); lpoints.setText(s);

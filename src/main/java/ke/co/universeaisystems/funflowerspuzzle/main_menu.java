@@ -152,9 +152,9 @@ public class main_menu extends AppCompatActivity {
         }
         state61[19]= soundOn;
         // Saved progress is read under the key "exell", the same key used by start_new_game.
-        ResumeDbHelper excite = new ResumeDbHelper(this,null,null,1);
-        int re = excite.loadResume("exell");
-        switch(re){
+        ResumeDbHelper resumeDbHelper = new ResumeDbHelper(this,null,null,1);
+        int savedLevel = resumeDbHelper.loadResume("exell");
+        switch(savedLevel){
             case 1:
 
                 Intent into1 = new Intent(this,level1.class);
@@ -294,9 +294,9 @@ public class main_menu extends AppCompatActivity {
      * tutor1 directly with a new 20-slot state array.
      */
     public void start_new_game(View view){
-        ResumeDbHelper gbhw = new ResumeDbHelper(this,null,null,1);
-        int gonzacity = gbhw.loadResume("exell");
-        if(gonzacity > 1){
+        ResumeDbHelper resumeDbHelper = new ResumeDbHelper(this,null,null,1);
+        int savedLevel = resumeDbHelper.loadResume("exell");
+        if(savedLevel > 1){
             if(soundOn){music.stop();}
             Intent into = new Intent(this,asknew.class);
             into.putExtra("sounds",soundOn);
