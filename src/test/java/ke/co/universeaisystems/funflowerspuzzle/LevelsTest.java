@@ -120,7 +120,7 @@ public class LevelsTest {
     @Test
     public void aThreeTappedFirstSecondFirstAgainAndLastIsCleared() throws Exception {
         for (int n = 8; n <= 14; n++) {
-            Activity level = Host.open(levelClass(n), Host.fresh(46), 0);
+            Activity level = Host.open(levelClass(n), Host.fresh(stateSize(n)), 0);
             String[] group = groups(n).get(n - 8);
             for (int t : new int[]{0, 1, 0, 2}) tile(level, group[t]).performClick();
             for (String id : group) assertNull(n + " " + id, tile(level, id));
