@@ -828,16 +828,7 @@ public class level1 extends AppCompatActivity {
         if(soundOn) {
             bgMusic.release();
         }
-        if(nextLevelSound.isPlaying()){
-            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            nextLevelSound.release();
-        }
+        LevelCompleteSound.release(nextLevelSound);
         soundPool.release();
         finish();
     }

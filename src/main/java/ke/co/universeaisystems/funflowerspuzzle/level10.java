@@ -3605,16 +3605,7 @@ public class level10 extends AppCompatActivity {
         if (soundEnabled) {
             levelMusic.release();
         }
-        if(nextLevelSound.isPlaying()){
-            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            nextLevelSound.release();
-        }
+        LevelCompleteSound.release(nextLevelSound);
         soundPool.release();
         finish();
     }//end of onDestroy method

@@ -723,7 +723,7 @@ public class level11 extends AppCompatActivity {
          * Every bgmPlayer call is guarded by soundEnabled because the player exists only when
          * sound was on in onCreate.
          */
-        protected void onDestroy(){ super.onDestroy(); if (soundEnabled) bgmPlayer.release(); if (nextLevelSound.isPlaying()) nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { public void onCompletion(MediaPlayer mp) { mp.release(); } }); else nextLevelSound.release(); soundPool.release(); finish(); }
+        protected void onDestroy(){ super.onDestroy(); if (soundEnabled) bgmPlayer.release(); LevelCompleteSound.release(nextLevelSound); soundPool.release(); finish(); }
         /**
          * Called on every return to the foreground, including right after onCreate.
          */

@@ -3650,16 +3650,7 @@ public class level13 extends AppCompatActivity {
         if(soundEnabled)
             backgroundMusic.release();
 
-        if(levelCompleteMusic.isPlaying()){
-            levelCompleteMusic.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            levelCompleteMusic.release();
-        }
+        LevelCompleteSound.release(levelCompleteMusic);
         soundPool.release();
         finish();
     }

@@ -32,16 +32,7 @@ public class level2 extends AppCompatActivity {
         super.onDestroy();
         if (soundOn)
         musicPlayer.release();
-        if(nextLevelSound.isPlaying()){
-            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            nextLevelSound.release();
-        }
+        LevelCompleteSound.release(nextLevelSound);
         soundPool.release();
         finish();
     }

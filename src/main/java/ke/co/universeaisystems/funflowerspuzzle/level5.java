@@ -1068,16 +1068,7 @@ public class level5 extends AppCompatActivity {
             musicPlayer.stop();
             musicPlayer.release();
         }
-        if(levelCompleteSound.isPlaying()){
-            levelCompleteSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            levelCompleteSound.release();
-        }
+        LevelCompleteSound.release(levelCompleteSound);
         soundPool.release();
         // Calling finish during onDestroy has no effect because the activity is already being torn
         // down.

@@ -1292,16 +1292,7 @@ public class level6 extends AppCompatActivity {
         super.onDestroy();
         if(musicOn)
         music.release();
-        if(nextLevelSound.isPlaying()){
-            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            nextLevelSound.release();
-        }
+        LevelCompleteSound.release(nextLevelSound);
         soundPool.release();
         finish();
 

@@ -1209,16 +1209,7 @@ public class level7 extends AppCompatActivity {
             musicPlayer.stop();
             musicPlayer.release();
         }
-        if(nextLevelPlayer.isPlaying()){
-            nextLevelPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            nextLevelPlayer.release();
-        }
+        LevelCompleteSound.release(nextLevelPlayer);
         soundPool.release();
         // finish() runs while the activity is already being destroyed.
         finish();

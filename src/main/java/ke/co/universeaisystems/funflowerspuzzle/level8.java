@@ -2763,16 +2763,7 @@ public class level8 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(soundEnabled){ bgMusicPlayer.release(); }
-        if(levelCompletePlayer.isPlaying()){
-            levelCompletePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            levelCompletePlayer.release();
-        }
+        LevelCompleteSound.release(levelCompletePlayer);
         soundPool.release();
         finish();
     }

@@ -3569,16 +3569,7 @@ if (tile45Flipped) return;
         if (soundOn) {
             bgMusic.release();
         }
-        if(nextLevelSound.isPlaying()){
-            nextLevelSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
-        } else {
-            nextLevelSound.release();
-        }
+        LevelCompleteSound.release(nextLevelSound);
         soundPool.release();
         finish();
     }
